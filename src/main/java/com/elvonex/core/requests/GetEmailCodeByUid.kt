@@ -1,0 +1,30 @@
+package com.elvonex.core.requests
+
+import com.elvonex.core.httpSign
+import com.elvonex.core.time
+import com.elvonex.core.toast
+import com.elvonex.core.base.Base.BASEURLV3
+import com.elvonex.core.dao.MMKVConsts
+
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+suspend fun getEmailCodeByUid(listener: (String) -> Unit) {
+    val code = RxHttp.get("$BASEURLV3/?ct=app&ac=user_email_codes")
+        .add("uid", MMKVConsts.uid)
+        .add("t", time)
+        .add("member_id",MMKVConsts.sub)
+        .add("sign", httpSign(MMKVConsts.uid))
+        .add("language",MMKVConsts.language)
+        .toParser<EmailCodeByUidParser>()
+        .await()
+    // Only code 1 counts as success; other codes show the server message instead of calling the
+    // listener.
+    if (code.code == 1) {
+        code.data?.let {
+            listener(it)
+        }
+    } else {
+        toast(code.message)
+    }
+}
