@@ -1,0 +1,51 @@
+package com.tellerel.core.activities
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tellerel.core.MyApplication
+import com.tellerel.core.R
+
+/** The launcher: five tabs under a bottom bar, each added once and then shown or hidden. */
+class MainActivity : BaseActivity() {
+    private val tabIds = intArrayOf(R.id.tab_home, R.id.tab_game, R.id.tab_quanzi, R.id.tab_weal, R.id.tab_me)
+    private val tabs = arrayOfNulls<Fragment>(tabIds.size)
+    private var current = -1
+    lateinit var navigation: BottomNavigationView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        navigation = findViewById(R.id.navigation)!!
+        navigation.setOnItemSelectedListener {
+            showTab(tabIds.indexOf(it.itemId))
+            true
+        }
+        showTab(0)
+    }
+
+    /** The root fragment of each tab. */
+    private fun newTab(index: Int): Fragment = when (index) {
+        else -> Fragment()
+    }
+
+    fun showTab(index: Int) {
+        if (index == current) return
+        val transaction = supportFragmentManager.beginTransaction()
+        tabs.getOrNull(current)?.let { transaction.hide(it) }
+        val tab = tabs[index]
+        if (tab == null) {
+            tabs[index] = newTab(index).also { transaction.add(R.id.container, it, "tab$index") }
+        } else {
+            transaction.show(tab)
+        }
+        transaction.commitNow()
+        current = index
+    }
+
+    /** Opens the circle tab on its sub-tab [index] (NavUtils 364/365). */
+    fun quanzi(index: Int) {
+        MyApplication.quanSelect = index
+        navigation.selectedItemId = R.id.tab_quanzi
+    }
+}
