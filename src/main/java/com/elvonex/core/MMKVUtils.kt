@@ -10,7 +10,9 @@ import kotlin.reflect.KProperty
  * @Description:该工具类封装MMKV实现存储功能，使用委托的方式
  * (可保存Int、Float、Long、Boolean、String类型)
  */
-class MMKVUtils<T>(var name: String, var default: T) {
+class MMKVUtils<T>(key: String, var default: T) {
+    var name = key
+
     companion object {
         lateinit var context: Application
         lateinit var spName: String

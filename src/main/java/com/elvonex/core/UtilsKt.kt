@@ -182,3 +182,22 @@ fun getAppInfo(): Map<String, String> = mutableMapOf<String, String>().apply {
     put("eaua", getUPID(CoreApplication.instance.baseContext)!!)
 
 }
+
+/** The time stamp `t` of a signed request; reading it also sets the one that httpSign uses. */
+val time: String
+    @JvmName("timeValue") get() = getTime()
+
+/** Shows [msg] as a toast, for callers without a receiver. */
+@JvmName("toastMessage")
+fun toast(msg: Any?) = msg.toast()
+
+@JvmName("md5Of")
+fun String.md5(): String = md5(this)
+
+@JvmName("aesEcbOf")
+fun String.aesEcb(): String = aesEcb(this)
+
+@JvmName("httpSignOf")
+fun String.httpSign(): String = httpSign(*arrayOf(this))
+
+fun httpSign(uid: String): String = httpSign(*arrayOf(uid))

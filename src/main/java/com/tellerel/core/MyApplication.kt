@@ -1,8 +1,12 @@
 package com.tellerel.core
 
 import com.elvonex.core.CoreApplication
+import com.elvonex.core.dao.MMKVConsts
+import com.elvonex.core.requests.AppRequest
+import com.google.gson.Gson
+import com.tellerel.core.sysavan.action.InitAction
 
-class MyApplication : CoreApplication() {
+open class MyApplication : CoreApplication() {
     companion object {
         lateinit var instance: MyApplication
 
@@ -16,5 +20,18 @@ class MyApplication : CoreApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        start()
+    }
+
+    /** Resolves the host first (GlobalConsts reads it once), then the member id and the config. */
+    private fun start() = AppRequest.getBaseUrl(MMKVConsts.author) {
+        AppRequest.getMemberId()
+        InitAction.appInitConifg {}
+        AppRequest.appConfig({
+            MMKVConsts.quanzi = Gson().toJson(it.quanzi)
+            MMKVConsts.languageConfig = Gson().toJson(it.languageConfig)
+            MMKVConsts.lunboJson = Gson().toJson(it.lunbo)
+        }, {})
+        AppRequest.appConfig1({ MMKVConsts.index = Gson().toJson(it.indexTop) }, {})
     }
 }

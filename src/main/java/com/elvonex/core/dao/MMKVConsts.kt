@@ -305,4 +305,16 @@ object MMKVConsts {
      * Plain field, not delegated, so it resets on every process start and is never persisted.
      */
     var hasJsInvokeLogin = false
+
+    /**
+     * 搜索轮播词: JSON {"data": [words], "time": seconds per word / 2}, stored from the app config
+     */
+    var lunboJson by MMKVUtils(
+        key = "lunbo",
+        default = ""
+    )
+
+    val lunbo: Map<String, Any?>
+        get() = if (lunboJson.isEmpty()) emptyMap()
+        else com.google.gson.Gson().fromJson<Map<String, Any?>>(lunboJson, Map::class.java)
 }

@@ -44,7 +44,7 @@ interface RetrofitDao {
             @Query("type") type: Int,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
     /**
      * 邮箱验证码
@@ -56,18 +56,18 @@ interface RetrofitDao {
             @Query("type") type: Int,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
 
     @GET
     fun retrievePassword(
             @Url url: String,
-            @Query("phone") phone: String, @Query("email") email: String,
+            @Query("phone") phone: String?, @Query("email") email: String?,
             @Query("code") code: String, @Query("sessionid") sessionid: String,
             @Query("passwd") password: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
 
     @GET
@@ -135,7 +135,7 @@ interface RetrofitDao {
             @Query("t") time: Long, @Query("sign") sign: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
 
     /**
@@ -149,7 +149,7 @@ interface RetrofitDao {
             @Query("type") type: String,
             @Query("member_id") memeber: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
 
     /**
@@ -257,7 +257,7 @@ interface RetrofitDao {
             @Query("repasswd") repasswd: String, @Query("t") time: Long, @Query("sign") sign: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
     @GET
     fun getTask(
@@ -275,7 +275,7 @@ interface RetrofitDao {
             @Query("sign") sign: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
 
     @GET
@@ -295,7 +295,7 @@ interface RetrofitDao {
             @Query("sign") sign: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
     @GET
     fun reSign(
@@ -335,7 +335,7 @@ interface RetrofitDao {
             @Field("system") system: Int,
             @Query("member_id") member_id: String,
             @Field("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
 
     @GET
@@ -359,7 +359,7 @@ interface RetrofitDao {
             @Query("id") id: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
     @GET
     fun collect(
@@ -370,7 +370,7 @@ interface RetrofitDao {
             @Query("sign") sign: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
     @GET
     fun collectCancel(
@@ -381,7 +381,7 @@ interface RetrofitDao {
             @Query("sign") sign: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
 
     @GET
@@ -404,7 +404,7 @@ interface RetrofitDao {
             @Query("oid") oid: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
 
     @GET
@@ -498,7 +498,7 @@ interface RetrofitDao {
             @Query("sign") sign: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
     @GET
     fun bindPhone(
@@ -511,7 +511,7 @@ interface RetrofitDao {
             @Query("sign") sign: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
 
     @GET
@@ -523,7 +523,7 @@ interface RetrofitDao {
             @Query("sign") sign: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
 
     @GET
@@ -537,7 +537,7 @@ interface RetrofitDao {
             @Query("sign") sign: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
     @GET
     fun tiedMoney(
@@ -555,7 +555,7 @@ interface RetrofitDao {
             @Query("phone") phone: String, @Query("code") code: String, @Query("sessionid") sessionid: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
 
     @GET
@@ -565,7 +565,7 @@ interface RetrofitDao {
             @Query("email") phone: String, @Query("code") code: String, @Query("sessionid") sessionid: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
-    ): Call<Code<String?>>
+    ): Call<Code<String>>
 
     @GET
     fun ceshi(@Url url: String): Call<String>

@@ -544,7 +544,7 @@ object UserImpl : UserModel {
     ) {
         RxLifeScope().launch {
             var code =
-                RxHttp.postForm(GlobalConsts.checkREG)
+                RxHttp.postForm(GlobalConsts.CheckREG)
                     .add("str", token)
                     .add("type", 2)
                     .add("member_id", MMKVConsts.sub)

@@ -28,13 +28,13 @@ interface UserModel {
     fun bindPhone(phone:String,code:Int,sessionid:String,listener: ResultListener)
     fun unBindEmail(email:String,code:String,sessionid:String,listener: ResultListener)
     fun unBindPhone(phone:String,code:String,sessionid:String,listener: ResultListener)
-    fun retrievePassword(phone:String,email:String,code:String,sessionid:String,password:String,listener: ResultListener)
+    fun retrievePassword(phone:String?,email:String?,code:String,sessionid:String,password:String,listener: ResultListener)
     fun changePassword(oldPassword:String,password:String,rePassword:String,listener: ResultListener)
     fun changeUserInfo(value:String,listener: ResultListener)
     /**
      * Unlike the rest, this takes a plain function that receives the whole Code<String> response.
      * The caller inspects its code itself.
      */
-    fun loginByQqWx(openid:String,type:String,password:String,invite:String,listener: (Code<String>)->Unit)
+    fun loginByQqWx(openid:String,type:String,password:String?,invite:String?,listener: (Code<String>)->Unit)
 
 }

@@ -170,7 +170,7 @@ object AppRequest {
      * @param uri Uri
      * @param listener 获取服务器返回内容
      */
-    fun uploadImage(context: Activity, uri: Uri, listener: (String) -> Unit) {
+    fun uploadImage(context: Activity, uri: Uri, listener: String.() -> Unit) {
         RxLifeScope().launch {
             // Unlike uploadImageOrVideo, this request also sends the language. Progress is ignored
             // and the raw response body is passed to the listener.

@@ -140,7 +140,7 @@ object GameRequest {
     fun gameGift(
         gid: String,
         position: String,
-        listener: (data: GameGift) -> Unit
+        listener: GameGift.() -> Unit
     ) {
         RxLifeScope().launch {
             val code = RxHttp.get(GlobalConsts.GAME_GIFT)
@@ -244,7 +244,7 @@ object GameRequest {
      */
     fun addGroup(
         id: String,
-        listener: (message: String) -> Unit
+        listener: String.() -> Unit
     ) {
         RxLifeScope().launch {
             val code = RxHttp.get(Base.BASEURLV3 + "/?ct=app&ac=join_qun")

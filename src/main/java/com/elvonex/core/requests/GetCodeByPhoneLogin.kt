@@ -8,13 +8,13 @@ import com.elvonex.core.dao.MMKVConsts
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun getCodeByPhoneLogin(phone: String, phoneCode: String, listener: (SmsResult) -> Unit) {
+suspend fun getCodeByPhoneLogin1(phone: String, phoneCode: String, listener: (SmsResult) -> Unit) {
     val code = RxHttp.get(GlobalConsts.GETCODEBYPHONELOGIN)
         .add("phone", phone)
         .add("phoneCode", phoneCode)
         .add("member_id",MMKVConsts.sub)
         .add("language",MMKVConsts.language)
-        .toParser<SmsResultCodeParser>()
+        .toParser(UserRequestGetCodeByPhoneLogin1Parser())
         .await()
     // The server message is shown whether or not the request succeeded, so a success notice also
     // reaches the user.

@@ -9,14 +9,14 @@ import com.elvonex.core.dao.MMKVConsts
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun getEmailCodeByUid(listener: (String) -> Unit) {
+suspend fun getEmailCodeByUid1(listener: (String) -> Unit) {
     val code = RxHttp.get("$BASEURLV3/?ct=app&ac=user_email_codes")
         .add("uid", MMKVConsts.uid)
         .add("t", time)
         .add("member_id",MMKVConsts.sub)
         .add("sign", httpSign(MMKVConsts.uid))
         .add("language",MMKVConsts.language)
-        .toParser<EmailCodeByUidParser>()
+        .toParser(EmailCodeByUidParser())
         .await()
     // Only code 1 counts as success; other codes show the server message instead of calling the
     // listener.

@@ -9,14 +9,14 @@ import com.elvonex.core.dao.MMKVConsts
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun getPhoneCodeByUid(listener: (String) -> Unit) {
+suspend fun getPhoneCodeByUid1(listener: (String) -> Unit) {
     val code = RxHttp.get("$BASEURLV3/?ct=app&ac=user_codes")
         .add("uid", MMKVConsts.uid)
         .add("member_id",MMKVConsts.sub)
         .add("t", time)
         .add("sign", httpSign(MMKVConsts.uid))
         .add("language",MMKVConsts.language)
-        .toParser<PhoneCodeByUidParser>()
+        .toParser(PhoneCodeByUidParser())
         .await()
     // Only code 1 counts as success; a null payload then calls nothing and shows no message.
     if (code.code == 1) {

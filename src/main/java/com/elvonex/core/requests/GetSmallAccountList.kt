@@ -12,7 +12,7 @@ import java.util.ArrayList
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun getSmallAccountList(listener:(ArrayList<SmallAccountGame>)->Unit){
+suspend fun getSmallAccountList1(listener:(ArrayList<SmallAccountGame>)->Unit){
     val codes = RxHttp.get(GlobalConsts.SMALL_ACCOUNT_MANAGER)
         .add("uid", MMKVConsts.uid)
         .add("t", time)
@@ -20,7 +20,7 @@ suspend fun getSmallAccountList(listener:(ArrayList<SmallAccountGame>)->Unit){
         .add("Version", "3.0")
         .add("member_id",MMKVConsts.sub)
         .add("language",MMKVConsts.language)
-        .toParser<SmallAccountListParser>()
+        .toParser(SmallAccountListParser())
         .await()
     // On code 1 the data list goes to the listener directly, with no null check, unlike the
     // single-value requests.

@@ -16,7 +16,7 @@ import rxhttp.wrapper.param.RxHttp
  * On code 1 the wallet goes to listener. A non-1 code or a failed request shows a toast, and
  * listener is not called.
  */
-suspend fun getWallet(listener: ((CodeWallet) -> Unit)) {
+suspend fun getWalletRequest(listener: ((CodeWallet) -> Unit)) {
     val param = RxHttp.postForm(GlobalConsts.LIVEwallet)
         .add("language", MMKVConsts.language)
         .add("member_id", MMKVConsts.sub)

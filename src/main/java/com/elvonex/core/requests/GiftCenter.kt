@@ -10,18 +10,17 @@ import java.util.ArrayList
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun giftCenter(type: Int, key: String, p: Int, listener: (Int?, Int?, java.util.ArrayList<Game>) -> Unit) {
+suspend fun giftCenter1(type: Int, key: String, p: Int, listener: (Int, Int, java.util.ArrayList<Game>) -> Unit) {
     val codes = RxHttp.get(GlobalConsts.GIFTCENTER)
         .add("type", type)
         .add("keyword", key)
         .add("member_id", MMKVConsts.sub)
         .add("p", p)
         .add("language",MMKVConsts.language)
-        .toParser<GiftCenterParser>()
+        .toParser(GiftCenterParser())
         .await()
     if (codes.code == 1) {
-        // The current page and the last page may be null, so callers must handle a missing paging
-        // state.
+        // The page the server echoes and the last page go to the listener for paging.
         listener(codes.p, codes.max_p, codes.data)
     } else {
         toast(codes.message)

@@ -64,7 +64,7 @@ object HomeRequest {
         }
     }
 
-    fun recom1(listener: (HomeV3) -> Unit) {
+    fun recom1(listener: HomeV3.() -> Unit) {
         RxLifeScope().launch {
             // Same request as recom, sent to HOMEV3_NEW instead of HOMEV3.
             RxHttp.get(GlobalConsts.HOMEV3_NEW)

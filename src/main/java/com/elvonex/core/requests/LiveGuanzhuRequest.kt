@@ -10,7 +10,7 @@ import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun liveGuanzhu(roomsId: String, listener: (Int) -> Unit) {
+suspend fun liveGuanzhuRequest(roomsId: String, listener: (Int) -> Unit) {
     val param = RxHttp.postForm(GlobalConsts.LIVEGUANZHU)
         .add("uid", MMKVConsts.uid)
         .add("t", getTime())

@@ -9,21 +9,21 @@ import com.elvonex.core.beans.LiveConfigBean
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import rxhttp.awaitResult
-import rxhttp.toParser
+import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
 /**
  * Reports the live config to the listener, or null on a transport failure, and always leaves
  * MMKVConsts.imOpen set.
  */
-private suspend fun getConfig(listener: (LiveConfigBean?) -> Unit) {
-    RxHttp.postForm(GlobalConsts.liveConfig)
+suspend fun getConfigRequest(listener: (LiveConfigBean?) -> Unit) {
+    RxHttp.postForm(GlobalConsts.LiveConfig)
         .add("language", MMKVConsts.language)
         .add("member_id", MMKVConsts.sub)
         .add("uid", MMKVConsts.uid)
         .add("t", time)
         .add("sign", httpSign(MMKVConsts.uid))
-        .toParser<Code<LiveConfigBean>>()
+        .toClass<Code<LiveConfigBean>>()
         .awaitResult {
             if (it.code == 1) {
                 // IM is only enabled when both the app id and the key are configured

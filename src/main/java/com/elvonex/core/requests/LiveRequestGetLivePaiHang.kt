@@ -9,14 +9,14 @@ import com.elvonex.core.beans.LivePaiHangBean
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import rxhttp.awaitResult
-import rxhttp.toParser
+import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
 /**
  * Only a response with code 1 reaches the listener; other codes show a toast and failures are
  * dropped silently.
  */
-private suspend fun getLivePaiHang(
+suspend fun getLivePaiHangRequest(
     roomsId: String,
     type: Int,
     listener: (Codes<LivePaiHangBean>) -> Unit
@@ -30,7 +30,7 @@ private suspend fun getLivePaiHang(
         .add("rooms_id", roomsId)
         .add("type", type)
         .add("sign", httpSign(MMKVConsts.uid))
-        .toParser<Codes<LivePaiHangBean>>()
+        .toClass<Codes<LivePaiHangBean>>()
         .awaitResult {
             Log.e("applyWorkerInfo: ", it.toString())
             if (it.code == 1) {

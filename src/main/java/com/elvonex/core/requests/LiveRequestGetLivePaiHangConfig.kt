@@ -9,20 +9,20 @@ import com.elvonex.core.beans.LivePaiHangConfig
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import rxhttp.awaitResult
-import rxhttp.toParser
+import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
 /**
  * The listener fires only when the code is 1 and data is non-null; otherwise it is never called.
  */
-private suspend fun getLivePaiHangConfig(listener: (ArrayList<LivePaiHangConfig>) -> Unit) {
+suspend fun getLivePaiHangConfigRequest(listener: (ArrayList<LivePaiHangConfig>) -> Unit) {
     RxHttp.postForm(GlobalConsts.PAIHANGCONFIG)
         .add("uid", MMKVConsts.uid)
         .add("t", time)
         .add("language", MMKVConsts.language)
         .add("member_id", MMKVConsts.sub)
         .add("sign", httpSign(MMKVConsts.uid))
-        .toParser<Codes<LivePaiHangConfig>>()
+        .toClass<Codes<LivePaiHangConfig>>()
         .awaitResult {
             Log.e("applyWorkerInfo: ", it.toString())
             if (it.code == 1) {

@@ -9,20 +9,20 @@ import com.elvonex.core.beans.LiveRoomBean
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import rxhttp.awaitResult
-import rxhttp.toParser
+import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
 /**
  * The listener may receive null when a success response carries no data.
  */
-private suspend fun getShouCang(listener: (ArrayList<LiveRoomBean>?) -> Unit) {
+suspend fun getShouCangRequest(listener: (ArrayList<LiveRoomBean>?) -> Unit) {
     RxHttp.postForm(GlobalConsts.LIVESHOUCANGLIST)
         .add("language", MMKVConsts.language)
         .add("member_id", MMKVConsts.sub)
         .add("uid", MMKVConsts.uid)
         .add("t", time)
         .add("sign", httpSign(MMKVConsts.uid))
-        .toParser<Codes<LiveRoomBean>>()
+        .toClass<Codes<LiveRoomBean>>()
         .awaitResult {
             if (it.code == 1) {
                 listener(it.data)

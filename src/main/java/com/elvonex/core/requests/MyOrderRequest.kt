@@ -14,7 +14,7 @@ import rxhttp.wrapper.param.RxHttp
  * Fetches page p of the user's orders. The listener runs only when the server's code is 1, and it
  * gets the current page, the last page and the rows.
  */
-suspend fun myOrder(p:Int,listener:(Int,Int,ArrayList<MyOrder>)->Unit){
+suspend fun myOrderRequest(p:Int,listener:(Int,Int,ArrayList<MyOrder>)->Unit){
     val codes = RxHttp.get(GlobalConsts.MYORDER)
         .add("uid", MMKVConsts.uid)
         .add("t", getTime())
@@ -22,7 +22,7 @@ suspend fun myOrder(p:Int,listener:(Int,Int,ArrayList<MyOrder>)->Unit){
         .add("p",p)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-        .toParser(MyOrderParser())
+        .toParser(WealRequestMyOrderParser())
         .await()
     // Logs the whole parsed response at error level on every call.
     Log.e("myOrder: ",codes.toString() )

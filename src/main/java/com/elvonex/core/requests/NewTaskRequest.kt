@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  * Unlike the paged requests, this one sends no "p", so the listener always receives the whole list
  * in one call.
  */
-suspend fun newTask(listener:(ArrayList<Task>)->Unit){
+suspend fun newTaskRequest(listener:(ArrayList<Task>)->Unit){
     val codes = RxHttp.get(Base.BASEURLV3 + "?ct=app&ac=xsrenwu")
         .add("uid", MMKVConsts.uid)
         .add("t", getTime())

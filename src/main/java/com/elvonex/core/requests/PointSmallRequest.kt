@@ -14,7 +14,7 @@ import rxhttp.wrapper.param.RxHttp
  * The listener receives the server message along with p, max_p and the products. The message is
  * passed on even on success.
  */
-suspend fun pointSmall(p:Int,listener:(String,Int,Int,ArrayList<PointSmallProduct>)->Unit){
+suspend fun pointSmallRequest(p:Int,listener:(String,Int,Int,ArrayList<PointSmallProduct>)->Unit){
     RxHttp.get(GlobalConsts.POINTSMALL)
         .add("uid", MMKVConsts.uid)
         .add("t", getTime())

@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * Loads a single product by id and passes it on only when one is present.
  */
-suspend fun productDetail(id:String,listener:(ProductDetail)->Unit){
+suspend fun productDetailRequest(id:String,listener:(ProductDetail)->Unit){
     val code = RxHttp.get(GlobalConsts.PRODUCTDETAIL)
         .add("uid", MMKVConsts.uid)
         .add("t", getTime())

@@ -101,7 +101,7 @@ object QuanZiRequest {
      */
     fun sendDongTai(vidio: String?, imgs: String?, content: String?, listener: (Boolean) -> Unit) {
         RxLifeScope().launch {
-            RxHttp.postForm(GlobalConsts.senddongTai)
+            RxHttp.postForm(GlobalConsts.SenddongTai)
                 .add("language", MMKVConsts.language)
                 .add("member_id", MMKVConsts.sub)
                 .add("uid", MMKVConsts.uid)
@@ -132,7 +132,7 @@ object QuanZiRequest {
      */
     fun DynamicZan(id: String, type: String = "0", listener: (Boolean) -> Unit) {
         RxLifeScope().launch {
-            RxHttp.postForm(GlobalConsts.dynamic_zan)
+            RxHttp.postForm(GlobalConsts.Dynamic_zan)
                 .add("language", MMKVConsts.language)
                 .add("member_id", MMKVConsts.sub)
                 .add("uid", MMKVConsts.uid)
@@ -162,7 +162,7 @@ object QuanZiRequest {
      */
     fun getDynamicPingLun(id: String, listener: (Codes<DynamicBean>?) -> Unit) {
         RxLifeScope().launch {
-            RxHttp.postForm(GlobalConsts.dynamic_PingLun)
+            RxHttp.postForm(GlobalConsts.Dynamic_PingLun)
                 .add("language", MMKVConsts.language)
                 .add("member_id", MMKVConsts.sub)
                 .add("uid", MMKVConsts.uid)
@@ -188,7 +188,7 @@ object QuanZiRequest {
 
     fun getDynamicZiPingLun(id: String, listener: (Codes<DynamicBean>?) -> Unit) {
         RxLifeScope().launch {
-            RxHttp.postForm(GlobalConsts.dynamic_ZiPingLun)
+            RxHttp.postForm(GlobalConsts.Dynamic_ZiPingLun)
                 .add("language", MMKVConsts.language)
                 .add("member_id", MMKVConsts.sub)
                 .add("uid", MMKVConsts.uid)
@@ -224,7 +224,7 @@ object QuanZiRequest {
         listener: (Boolean) -> Unit,
     ) {
         RxLifeScope().launch {
-            RxHttp.postForm(GlobalConsts.dynamic_PingLunAdd)
+            RxHttp.postForm(GlobalConsts.Dynamic_PingLunAdd)
                 .add("language", MMKVConsts.language)
                 .add("member_id", MMKVConsts.sub)
                 .add("uid", MMKVConsts.uid)
@@ -254,7 +254,7 @@ object QuanZiRequest {
      */
     fun getDynamicInfo(id: String, listener: (DynamicBean?) -> Unit) {
         RxLifeScope().launch {
-            RxHttp.postForm(GlobalConsts.dynamicInfo)
+            RxHttp.postForm(GlobalConsts.DynamicInfo)
                 .add("language", MMKVConsts.language)
                 .add("member_id", MMKVConsts.sub)
                 .add("uid", MMKVConsts.uid)

@@ -11,7 +11,7 @@ import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun roomGift(
+suspend fun roomGiftRequest(
     roomId: String,
     listener: (ArrayList<RoomGiftList>) -> Unit
 ) {

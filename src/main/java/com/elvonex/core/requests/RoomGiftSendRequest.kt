@@ -15,7 +15,7 @@ import rxhttp.wrapper.param.RxHttp
  * uids：要送给哪些人；
  * num：送多少个
  */
-suspend fun roomGiftSend(
+suspend fun roomGiftSendRequest(
     id: Int,
     uids: String,
     type: Int,

@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
  * This sends no "t" or "sign", unlike the other requests. The raw code goes to the listener
  * whatever its value, so the caller decides what counts as success.
  */
-suspend fun selectProduct(id:String,listener:(Int)->Unit){
+suspend fun selectProductRequest(id:String,listener:(Int)->Unit){
     val code = RxHttp.get(Base.BASEURLV3 + "/?ct=app&ac=mall_query")
         .add("uid", MMKVConsts.uid)
         .add("id", id)

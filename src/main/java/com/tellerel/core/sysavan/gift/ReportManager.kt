@@ -32,7 +32,7 @@ object ReportManager {
             RxLifeScope().launch {
                 // Each call starts its own request with no queue or retry, so an event lost to a
                 // failure is not sent again.
-                RxHttp.postForm(GlobalConsts.dataUpload)
+                RxHttp.postForm(GlobalConsts.DataUpload)
                     .add("user_id",MMKVConsts.uid)
                     .add("member_id",MMKVConsts.sub)
                     .add("type",event)

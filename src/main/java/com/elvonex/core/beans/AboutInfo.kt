@@ -1,0 +1,6 @@
+package com.elvonex.core.beans
+
+/**
+ * Data of `app/contact` (`Code<AboutInfo>`); nothing reads its members yet.
+ */
+class AboutInfo

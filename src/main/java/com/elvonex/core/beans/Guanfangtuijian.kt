@@ -1,0 +1,10 @@
+package com.elvonex.core.beans
+
+/** An officially recommended game of the home page (`HomeV3.guanfangtuijian`). */
+data class Guanfangtuijian(
+    var id: String = "",
+    var point: String = "",
+    var type: String = "",
+    var size: String = "",
+    var tuijianzhishu: Float = 0f
+)

@@ -1,0 +1,6 @@
+package com.elvonex.core.beans
+
+/**
+ * A product of `app/mall` as Retrofit reads it (`Codes<PointMallBean>`); nothing reads its members yet.
+ */
+class PointMallBean

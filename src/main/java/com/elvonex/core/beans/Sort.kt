@@ -1,0 +1,6 @@
+package com.elvonex.core.beans
+
+/** A game category of `app/fenlei` (`Codes<Sort>`). */
+data class Sort(
+    var name: String = ""
+)

@@ -1,0 +1,66 @@
+package com.tellerel.core;
+
+import android.util.SparseArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Collections;
+
+/**
+ * The app's data-binding mapper (normally generated): layout id and its root tag
+ * "layout/NAME_0" to the binding class. Each data-binding layout joins the table as its screen
+ * comes into the build.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    interface Factory {
+        ViewDataBinding create(DataBindingComponent component, View view);
+    }
+
+    private static final HashMap<String, Integer> LAYOUTS = new HashMap<>();
+    private static final SparseArray<Factory> FACTORIES = new SparseArray<>();
+
+    private static void map(int layoutId, String name, Factory factory) {
+        LAYOUTS.put("layout/" + name + "_0", layoutId);
+        FACTORIES.put(layoutId, factory);
+    }
+
+    static {
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Factory factory = FACTORIES.get(layoutId);
+        if (factory == null) return null;
+        Object tag = view.getTag();
+        if (tag == null) throw new RuntimeException("view must have a tag");
+        if (!Integer.valueOf(layoutId).equals(LAYOUTS.get(tag.toString()))) {
+            throw new IllegalArgumentException("The tag for " + view.getResources().getResourceEntryName(layoutId) + " is invalid. Received: " + tag);
+        }
+        return factory.create(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : LAYOUTS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        String[] names = {"_all", "config", "data", "desc", "desc2", "info", "myGameIcon", "proxy", "quanziIcon", "rank", "text", "title", "vm"};
+        return id >= 0 && id < names.length ? names[id] : null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.singletonList(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    }
+}
