@@ -28,6 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        map(R.layout.item_game_soild, "item_game_soild", (c, v) -> new com.tellerel.core.databinding.ItemGameSoildBindingImpl(c, v));
+        map(R.layout.item_game_border, "item_game_border", (c, v) -> new com.tellerel.core.databinding.ItemGameBorderBindingImpl(c, v));
+        map(R.layout.item_game_yuyue, "item_game_yuyue", (c, v) -> new com.tellerel.core.databinding.ItemGameYuyueBindingImpl(c, v));
     }
 
     @Override

@@ -1,6 +1,10 @@
 package com.elvonex.core.beans
 
 /**
- * Data of v3 `app/fenlei_game` (`Code<Chosen>`); nothing reads its members yet.
+ * Data of v3 `app/fenlei_game` (`Code<Chosen>`): one page of games with the server's page numbers.
  */
-class Chosen
+data class Chosen(
+    var p: Int = 1,
+    var max_p: Int = 1,
+    var list: ArrayList<Game> = arrayListOf()
+)

@@ -12,4 +12,6 @@ class GameTopDetail : LitePalSupport() {
     var aurl: String = ""
     var system_type: String = ""
     var android_package: String? = null
+    var name: String = ""
+    var icon: String = ""
 }

@@ -1,6 +1,9 @@
 package com.elvonex.core.beans
 
 /**
- * A hot search word of `app/hot_so` (`Codes<Text>`); nothing reads its members yet.
+ * A hot search word of `app/hot_so` (`Codes<Text>`).
  */
-class Text
+data class Text(
+    var id: String = "",
+    var name: String = ""
+)

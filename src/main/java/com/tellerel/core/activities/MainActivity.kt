@@ -1,10 +1,16 @@
 package com.tellerel.core.activities
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
+import com.tellerel.core.fragments.v3.GameFragment
 
 /** The launcher: five tabs under a bottom bar, each added once and then shown or hidden. */
 class MainActivity : BaseActivity() {
@@ -22,10 +28,25 @@ class MainActivity : BaseActivity() {
             true
         }
         showTab(0)
+        registerReceiver(toFenlei, IntentFilter("to-fenlei"))
+    }
+
+    /** "to-fenlei" (BrowserActivity.jsAlert): the game tab on its category page. */
+    private val toFenlei = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            navigation.selectedItemId = R.id.tab_game
+            tabs[1]?.view?.findViewById<ViewPager2>(R.id.viewpager)?.currentItem = 0
+        }
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(toFenlei)
+        super.onDestroy()
     }
 
     /** The root fragment of each tab. */
     private fun newTab(index: Int): Fragment = when (index) {
+        1 -> GameFragment()
         else -> Fragment()
     }
 

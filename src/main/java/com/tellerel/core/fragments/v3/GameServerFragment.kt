@@ -82,7 +82,7 @@ class GameServerFragment : BaseFragment() {
             val adapter = ServerListAdapter(R.layout.frag_home_notice_item, list)
             recyclerView.adapter = adapter
             adapter.setOnItemClickListener { _, _, position ->
-                startGameDetailActivity(context, list[position].game_id)
+                context.startGameDetailActivity(list[position].game_id)
             }
             // current page and last page reported by the server
             var page = 1
