@@ -20,10 +20,10 @@ class GameDetailActivity1 : BaseActivity() {
         setContentView(R.layout.activity_game_detail1)
         id = intent.getStringExtra("id") ?: ""
         MMKVConsts.gid = id
-        findViewById<ImageView>(R.id.ivBack).setOnClickListener { finish() }
+        findViewById<ImageView>(R.id.ivBack)!!.setOnClickListener { finish() }
         GameImpl.getGameInfoTop(id) {
             gameInfo = it
-            findViewById<TextView>(R.id.tvName).text = it.name
+            findViewById<TextView>(R.id.tvName)!!.text = it.name
         }
     }
 

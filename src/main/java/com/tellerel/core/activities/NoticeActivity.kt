@@ -24,9 +24,9 @@ class NoticeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notice)
-        findViewById<ImageView>(R.id.ivBack).setOnClickListener { finish() }
-        refresh = findViewById(R.id.refresh)
-        findViewById<RecyclerView>(R.id.rvNotice).apply {
+        findViewById<ImageView>(R.id.ivBack)!!.setOnClickListener { finish() }
+        refresh = findViewById(R.id.refresh)!!
+        findViewById<RecyclerView>(R.id.rvNotice)!!.apply {
             layoutManager = LinearLayoutManager(this@NoticeActivity)
             adapter = this@NoticeActivity.adapter
         }

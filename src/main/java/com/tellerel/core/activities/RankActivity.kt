@@ -25,10 +25,10 @@ class RankActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rank)
-        findViewById<ImageView>(R.id.ivBack).setOnClickListener { finish() }
-        refresh = findViewById(R.id.refresh)
-        tabLayout = findViewById(R.id.tabLayout)
-        findViewById<RecyclerView>(R.id.recyclerView).apply {
+        findViewById<ImageView>(R.id.ivBack)!!.setOnClickListener { finish() }
+        refresh = findViewById(R.id.refresh)!!
+        tabLayout = findViewById(R.id.tabLayout)!!
+        findViewById<RecyclerView>(R.id.recyclerView)!!.apply {
             layoutManager = LinearLayoutManager(this@RankActivity)
             adapter = this@RankActivity.adapter
         }

@@ -34,15 +34,15 @@ class SearchActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search)
-        etSearch = findViewById(R.id.etSearch)
-        findViewById<ImageView>(R.id.ivBack).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.tvSearch).setOnClickListener { search() }
+        etSearch = findViewById(R.id.etSearch)!!
+        findViewById<ImageView>(R.id.ivBack)!!.setOnClickListener { finish() }
+        findViewById<TextView>(R.id.tvSearch)!!.setOnClickListener { search() }
         etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) search()
             actionId == EditorInfo.IME_ACTION_SEARCH
         }
         SearchWordsManager.setListener { if (!isFinishing) etSearch.hint = it }
-        findViewById<RecyclerView>(R.id.rvHot).apply {
+        findViewById<RecyclerView>(R.id.rvHot)!!.apply {
             layoutManager = FlexboxLayoutManager(this@SearchActivity)
             adapter = hotAdapter
         }
@@ -50,7 +50,7 @@ class SearchActivity : BaseActivity() {
             etSearch.setText(hotAdapter.data[position].name)
             search()
         }
-        findViewById<RecyclerView>(R.id.rvResult).apply {
+        findViewById<RecyclerView>(R.id.rvResult)!!.apply {
             layoutManager = LinearLayoutManager(this@SearchActivity)
             adapter = this@SearchActivity.adapter
         }
@@ -73,7 +73,7 @@ class SearchActivity : BaseActivity() {
                 games.addAll(bean as ArrayList<Game>)
                 adapter.notifyDataSetChanged()
                 adapter.setEmptyView(R.layout.empty)
-                findViewById<View>(R.id.llHot).visibility = View.GONE
+                findViewById<View>(R.id.llHot)!!.visibility = View.GONE
             }
 
             override fun error(error: String) {

@@ -10,7 +10,7 @@ class ServerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_server)
-        findViewById<ImageView>(R.id.ivBack).setOnClickListener { finish() }
+        findViewById<ImageView>(R.id.ivBack)!!.setOnClickListener { finish() }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.container, GameServerFragment()).commit()
         }

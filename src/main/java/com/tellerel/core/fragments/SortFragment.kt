@@ -39,10 +39,10 @@ class SortFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val rvSort = view.findViewById<RecyclerView>(R.id.rvSort)
+        val rvSort = view.findViewById<RecyclerView>(R.id.rvSort)!!
         rvSort.layoutManager = LinearLayoutManager(context)
         rvSort.adapter = sortAdapter
-        val rvGame = view.findViewById<RecyclerView>(R.id.rvGame)
+        val rvGame = view.findViewById<RecyclerView>(R.id.rvGame)!!
         rvGame.layoutManager = LinearLayoutManager(context)
         rvGame.adapter = gameAdapter
         sortAdapter.setOnItemClickListener { _, _, position ->
@@ -50,7 +50,7 @@ class SortFragment : BaseFragment() {
             sortAdapter.notifyDataSetChanged()
             loadGames(1)
         }
-        val refresh = view.findViewById<SmartRefreshLayout>(R.id.refresh)
+        val refresh = view.findViewById<SmartRefreshLayout>(R.id.refresh)!!
         refresh.setOnRefreshListener { loadGames(1) }
         refresh.setOnLoadMoreListener {
             if (page >= maxPage) refresh.finishLoadMoreWithNoMoreData() else loadGames(page + 1)
@@ -79,7 +79,7 @@ class SortFragment : BaseFragment() {
                 gameAdapter.notifyDataSetChanged()
                 page = current
                 maxPage = max
-                requireView().findViewById<SmartRefreshLayout>(R.id.refresh).apply {
+                requireView().findViewById<SmartRefreshLayout>(R.id.refresh)!!.apply {
                     finishRefresh()
                     finishLoadMore()
                 }

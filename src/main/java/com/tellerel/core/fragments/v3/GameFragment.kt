@@ -42,23 +42,23 @@ class GameFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<RelativeLayout>(R.id.titleBar)
+        requireView().findViewById<RelativeLayout>(R.id.titleBar)!!
             .setHeight(requireActivity().dip(44) + requireActivity().getStatusBarHeight())
-        requireView().findViewById<ImageView>(R.id.message).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.message)!!.setOnClickListener {
             startActivity<NoticeActivity>()
         }
-        requireView().findViewById<LinearLayout>(R.id.search).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.search)!!.setOnClickListener {
             startActivity<SearchActivity>()
         }
         // The same titles list sizes the adapter and labels the tabs, so the page count and the
         // tab count match.
-        requireView().findViewById<ViewPager2>(R.id.viewpager).adapter =
+        requireView().findViewById<ViewPager2>(R.id.viewpager)!!.adapter =
             GameTopTabAdapter(this,titles)
-        requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 0
+        requireView().findViewById<ViewPager2>(R.id.viewpager)!!.currentItem = 0
         //tablayout与viewpager关联
         TabLayoutMediator(
-            requireView().findViewById(R.id.tabLayout),
-            requireView().findViewById<ViewPager2>(R.id.viewpager)
+            requireView().findViewById(R.id.tabLayout)!!,
+            requireView().findViewById<ViewPager2>(R.id.viewpager)!!
         ) { tab, position ->
             tab.text = titles[position]
         }.attach()
@@ -66,9 +66,9 @@ class GameFragment : BaseFragment() {
         // Tab 0 starts selected, so the listener never fires for it. Its custom styled view is set
         // by hand here.
         val textView = View.inflate(requireContext(), R.layout.tab_text, null) as TextView
-        textView.text = requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.text
-        requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.customView = textView
-        requireView().findViewById<TabLayout>(R.id.tabLayout)
+        textView.text = requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(0)?.text
+        requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(0)?.customView = textView
+        requireView().findViewById<TabLayout>(R.id.tabLayout)!!
             .addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 // A fresh tab_text view is inflated on each selection, so only the selected tab
                 // shows the custom style.

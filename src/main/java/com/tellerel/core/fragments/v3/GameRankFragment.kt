@@ -50,7 +50,7 @@ class GameRankFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Position 0 shows the ic_reyou header; any other value shows ic_xinyou.
-        requireView().findViewById<AutoHeightImage>(R.id.ivTop).setImageResource(if (position==0)R.drawable.ic_reyou else R.drawable.ic_xinyou)
+        requireView().findViewById<AutoHeightImage>(R.id.ivTop)!!.setImageResource(if (position==0)R.drawable.ic_reyou else R.drawable.ic_xinyou)
         // initData also runs from onResume, so the data request is made again each time the
         // fragment resumes.
         initData()
@@ -69,21 +69,21 @@ class GameRankFragment : BaseFragment() {
                 list.addAll(lists as Collection<Sort>)
                 val gameRankBottomAdapter =
                     GameRankBottomAdapter(R.layout.recyclerview, notNullData, position)
-                requireView().findViewById<ViewPager2>(R.id.viewpager).adapter =
+                requireView().findViewById<ViewPager2>(R.id.viewpager)!!.adapter =
                     gameRankBottomAdapter
-                requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 0
+                requireView().findViewById<ViewPager2>(R.id.viewpager)!!.currentItem = 0
                 //viewpager的缓存策略
-                requireView().findViewById<ViewPager2>(R.id.viewpager).offscreenPageLimit = 1
+                requireView().findViewById<ViewPager2>(R.id.viewpager)!!.offscreenPageLimit = 1
                 //tablayout与viewpager关联
                 TabLayoutMediator(
-                    requireView().findViewById<TabLayout>(R.id.tabLayout),
-                    requireView().findViewById<ViewPager2>(R.id.viewpager)
+                    requireView().findViewById<TabLayout>(R.id.tabLayout)!!,
+                    requireView().findViewById<ViewPager2>(R.id.viewpager)!!
                 ) { tab, position ->
                     if (position == 0) {
                         tab.text = notNullData[position].name
                         tab.customView =
                             TabItems.getGameRankTabView(this@GameRankFragment.requireContext(), position, list)
-                        tab.customView?.findViewById<TextView>(R.id.text)
+                        tab.customView?.findViewById<TextView>(R.id.text)!!
                             ?.setBackgroundResource(R.drawable.bg_border_radius_default)
                         tab.customView?.findViewById<TextView>(R.id.text)?.textColor =
                             ContextCompat.getColor(this@GameRankFragment.requireContext(), R.color.colorPrimary)
@@ -91,7 +91,7 @@ class GameRankFragment : BaseFragment() {
                         tab.text = notNullData[position].name
                         tab.customView =
                             TabItems.getGameRankTabView(this@GameRankFragment.requireContext(), position, list)
-                        tab.customView?.findViewById<TextView>(R.id.text)
+                        tab.customView?.findViewById<TextView>(R.id.text)!!
                             ?.setBackgroundResource(R.drawable.bg_border_radius_cccccc)
                         tab.customView?.findViewById<TextView>(R.id.text)?.textColor =
                             Color.parseColor("#888888")
@@ -100,7 +100,7 @@ class GameRankFragment : BaseFragment() {
                     // Called before attach. Tabs that exist yet are reset to the grey style.
                     recoverItem()
                     attach()
-                    requireView().findViewById<TabLayout>(R.id.tabLayout)
+                    requireView().findViewById<TabLayout>(R.id.tabLayout)!!
                         .addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                             // Every tab is reset to grey before the chosen one is highlighted, so
                             // only one tab looks selected.
@@ -116,7 +116,7 @@ class GameRankFragment : BaseFragment() {
                             }
 
                         })
-                    requireView().findViewById<ViewPager2>(R.id.viewpager)
+                    requireView().findViewById<ViewPager2>(R.id.viewpager)!!
                         .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                             // This refreshes the page for the chosen category; page 0 is never
                             // re-notified here.
@@ -157,7 +157,7 @@ class GameRankFragment : BaseFragment() {
      * This gives the selected style, the same one used for tab 0 in the mediator.
      */
     internal fun chooseTab(tab: TabLayout.Tab?) {
-        val textView = tab?.view?.findViewById<TextView>(R.id.text)
+        val textView = tab?.view?.findViewById<TextView>(R.id.text)!!
         textView?.setBackgroundResource(R.drawable.bg_border_radius_default)
         textView?.textColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
     }

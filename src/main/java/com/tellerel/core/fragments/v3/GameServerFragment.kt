@@ -41,14 +41,14 @@ class GameServerFragment : BaseFragment() {
         // Each string becomes one ViewPager2 page whose position is also passed to
         // WealImpl.getServer, so list order selects which server list a page requests.
         val mAdapter = Adapter(R.layout.recyclerview, list)
-        requireView().findViewById<ViewPager2>(R.id.viewpager).adapter = mAdapter
-        requireView().findViewById<ViewPager2>(R.id.viewpager).setCurrentItem(0)
+        requireView().findViewById<ViewPager2>(R.id.viewpager)!!.adapter = mAdapter
+        requireView().findViewById<ViewPager2>(R.id.viewpager)!!.setCurrentItem(0)
         // With a limit of 1 the neighbouring page is also bound, so both pages run convert and
         // start a refresh at creation.
-        requireView().findViewById<ViewPager2>(R.id.viewpager).offscreenPageLimit = 1
+        requireView().findViewById<ViewPager2>(R.id.viewpager)!!.offscreenPageLimit = 1
         TabLayoutMediator(
-            requireView().findViewById<TabLayout>(R.id.tab),
-            requireView().findViewById<ViewPager2>(R.id.viewpager)
+            requireView().findViewById<TabLayout>(R.id.tab)!!,
+            requireView().findViewById<ViewPager2>(R.id.viewpager)!!
         ) { tab, position ->
             tab.text = list[position]
         }.attach()
@@ -58,11 +58,11 @@ class GameServerFragment : BaseFragment() {
         super.onResume()
         // Only the SmartRefreshLayout found first under R.id.root in this fragment's view is
         // refreshed, not necessarily the one on each page.
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).autoRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.root)!!.autoRefresh()
     }
 
 
-    inner class Adapter(layoutResId: Int, data: List<String>) :
+    inner class Adapter(layoutResId: Int, data: MutableList<String>) :
         BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
 
         override fun convert(holder: BaseViewHolder, item: String) {

@@ -36,15 +36,15 @@ class GameYuYueFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.layoutManager =
             object : LinearLayoutManager(context) {
                 override fun canScrollHorizontally(): Boolean {
                     return false
                 }
             }
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = adapter
         initData()
-        requireView().findViewById<SwipeRefreshLayout>(R.id.root).setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.root)!!.setOnRefreshListener {
             initData()
         }
     }
@@ -57,7 +57,7 @@ class GameYuYueFragment : Fragment() {
             bean.addAll(it)
             adapter.notifyDataSetChanged()
         }
-        requireView().findViewById<SwipeRefreshLayout>(R.id.root).isRefreshing = false
+        requireView().findViewById<SwipeRefreshLayout>(R.id.root)!!.isRefreshing = false
     }
 
     inner class Adapter(layoutId: Int, beans: ArrayList<YuYue>) :
@@ -69,7 +69,7 @@ class GameYuYueFragment : Fragment() {
         }
 
         override fun convert(holder: BaseViewHolder, item: YuYue) {
-            (holder.binding as ItemGameYuyueBinding?)?.apply {
+            holder.getBinding<ItemGameYuyueBinding>()?.apply {
                 data = item
                 // rank is the holder's adapter position, so it follows list order and changes
                 // whenever items are reordered.

@@ -1,0 +1,131 @@
+package com.tellerel.core
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.elvonex.core.dao.MMKVConsts
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tellerel.core.activities.MainActivity
+import com.tellerel.core.activities.NoticeActivity
+import com.tellerel.core.activities.RankActivity
+import com.tellerel.core.adapters.v3.GameListBorderAdapter
+import com.google.android.material.tabs.TabLayout
+import com.tellerel.core.activities.SearchActivity
+import com.tellerel.core.sysavan.helper.SearchWordsManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class GameTabTest {
+    @After
+    fun logout() {
+        MMKVConsts.uid = ""
+    }
+
+    private fun gameTab(page: Int, check: (MainActivity, RecyclerView) -> Unit) {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.tab_game
+            TestApp.waitFor { activity.findViewById<ViewPager2>(R.id.viewpager) != null }
+            activity.findViewById<ViewPager2>(R.id.viewpager)!!.setCurrentItem(page, false)
+            val ids = intArrayOf(R.id.rvGame, R.id.recyclerView, R.id.recyclerView, R.id.recyclerView)
+            lateinit var list: RecyclerView
+            TestApp.waitFor {
+                val pager = activity.findViewById<ViewPager2>(R.id.viewpager)!!
+                val found = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)
+                    ?.itemView?.findViewById<RecyclerView>(ids[page])
+                if (found != null && (found.adapter?.itemCount ?: 0) > 0) list = found
+                found != null && (found.adapter?.itemCount ?: 0) > 0
+            }
+            check(activity, list)
+        }
+    }
+
+    private fun names(list: RecyclerView): List<String> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvGameName)!!.text.toString() }
+    }
+
+    @Test
+    fun categoryShowsItsGames() {
+        gameTab(0) { activity, games ->
+            val sorts = activity.findViewById<RecyclerView>(R.id.rvSort)!!
+            TestApp.waitFor { (sorts.adapter?.itemCount ?: 0) > 1 }
+            sorts.layout(0, 0, 300, 2000)
+            sorts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()   // 角色
+            val shown = (games.adapter as GameListBorderAdapter).data
+            TestApp.waitFor { shown.isNotEmpty() && shown.all { it.fenlei == "角色" } }
+            assertEquals(listOf("星辰传说", "剑影江湖"), names(games))
+        }
+    }
+
+    @Test
+    fun reservingMarksTheGameReserved() {
+        MMKVConsts.uid = TestApp.backend.register("yuyue1", "secret1")
+        gameTab(3) { _, list ->
+            names(list)
+            val button = list.getChildAt(0).findViewById<TextView>(R.id.tvDetail)!!
+            assertEquals("预约", button.text.toString())
+            button.performClick()
+            TestApp.waitFor { list.layout(0, 0, 1080, 20000); list.getChildAt(0).findViewById<TextView>(R.id.tvDetail)!!.text == "已预约" }
+        }
+    }
+
+    @Test
+    fun hotAndNewRanksListInTheirOrder() {
+        gameTab(1) { _, hot -> assertEquals(listOf("星辰传说", "剑影江湖"), names(hot)) }
+        Robolectric.buildActivity(RankActivity::class.java).setup().use { controller ->
+            val tabs = controller.get().findViewById<TabLayout>(R.id.tabLayout)!!
+            val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)!!
+            TestApp.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+            assertEquals("萌宠消消乐", names(list).first())
+            tabs.getTabAt(2)!!.select()
+            TestApp.waitFor { names(list).first() != "萌宠消消乐" }
+            assertEquals(listOf("极速狂飙", "王国纪元", "星辰传说", "剑影江湖", "萌宠消消乐"), names(list))
+        }
+    }
+
+    @Test
+    fun searchListsMatchingGamesAndAnEmptyKeywordIsRefused() {
+        Robolectric.buildActivity(SearchActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            SearchWordsManager.defalutSearch = ""
+            activity.findViewById<TextView>(R.id.tvSearch)!!.performClick()
+            assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
+            activity.findViewById<EditText>(R.id.etSearch)!!.setText("星辰")
+            activity.findViewById<TextView>(R.id.tvSearch)!!.performClick()
+            val result = activity.findViewById<RecyclerView>(R.id.rvResult)!!
+            TestApp.waitFor { (result.adapter?.itemCount ?: 0) > 0 }
+            assertEquals(listOf("星辰传说"), names(result))
+        }
+    }
+
+    @Test
+    fun readingANoticeMarksItReadAndDeletingRemovesIt() {
+        MMKVConsts.uid = TestApp.backend.register("notice1", "secret1")
+        Robolectric.buildActivity(NoticeActivity::class.java).setup().use { controller ->
+            val list = controller.get().findViewById<RecyclerView>(R.id.rvNotice)!!
+            val adapter = list.adapter as NoticeActivity.Adapter
+            TestApp.waitFor { adapter.data.isNotEmpty() }
+            list.layout(0, 0, 1080, 4000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            TestApp.waitFor { adapter.data[0].is_read == 1 }
+            list.layout(0, 0, 1080, 4000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvDelete)!!.performClick()
+            TestApp.waitFor { adapter.data.isEmpty() }
+        }
+        Robolectric.buildActivity(NoticeActivity::class.java).setup().use { controller ->
+            val adapter = controller.get().findViewById<RecyclerView>(R.id.rvNotice)!!.adapter as NoticeActivity.Adapter
+            TestApp.waitFor { !controller.get().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh)!!.isRefreshing }
+            Thread.sleep(300); TestApp.waitFor { true }
+            assertTrue(adapter.data.isEmpty())
+        }
+    }
+}
