@@ -1,6 +1,9 @@
 package com.elvonex.core.beans
 
 /**
- * Data of v3 `app/mobile_code` (`Code<SmsResult>`), handed to the caller; nothing reads its members yet.
+ * Data of v3 `app/mobile_code` (`Code<SmsResult>`), handed to the caller; the login screen sends
+ * its `sessionid` back with the code.
  */
-class SmsResult
+class SmsResult {
+    var sessionid: String = ""
+}

@@ -189,7 +189,6 @@ object UserImpl : UserModel {
                 if (code != null) {
                     if (code.code == 1) {
                         listener.success()
-                        listener.error(code.message)
                     } else {
                         listener.error(code.message)
                     }

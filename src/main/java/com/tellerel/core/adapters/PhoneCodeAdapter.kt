@@ -23,7 +23,7 @@ class PhoneCodeAdapter(context: Activity, val layout: Int, val beans: ArrayList<
         if (null == convertView) {
             // A new view stores its holder in tag so recycled views skip the lookups.
             view = LayoutInflater.from(context).inflate(layout, null)
-            holder = ViewHolder(view.findViewById(R.id.tv_left), view.findViewById(R.id.tv_right))
+            holder = ViewHolder(view.findViewById(R.id.tv_left)!!, view.findViewById(R.id.tv_right)!!)
             view.tag = holder
         } else {
             holder = convertView.tag as ViewHolder
@@ -44,7 +44,7 @@ class PhoneCodeAdapter(context: Activity, val layout: Int, val beans: ArrayList<
         val view: View
         if (null == convertView) {
             view = LayoutInflater.from(context).inflate(layout, null)
-            holder = ViewHolder(view.findViewById(R.id.tv_left), view.findViewById(R.id.tv_right))
+            holder = ViewHolder(view.findViewById(R.id.tv_left)!!, view.findViewById(R.id.tv_right)!!)
             view.tag = holder
         } else {
             holder = convertView.tag as ViewHolder

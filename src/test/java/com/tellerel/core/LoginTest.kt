@@ -1,0 +1,146 @@
+package com.tellerel.core
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.elvonex.core.dao.MMKVConsts
+import com.tellerel.core.activities.LoginActivity
+import com.tellerel.core.activities.RegisterActivity
+import com.tellerel.core.utils.onLoginClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    /** MMKVConsts keeps its store across the tests of one sandbox. */
+    @Before
+    @After
+    fun loggedOut() {
+        MMKVConsts.uid = ""
+    }
+
+    private fun login() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+    private fun LoginActivity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+
+    private fun LoginActivity.tap(id: Int) = findViewById<View>(id)!!.performClick()
+
+    @Test
+    fun registerThenLoginWithTheSameName() {
+        val login = login()
+        login.tap(R.id.tvRegister)
+        val started = shadowOf(login).nextStartedActivityForResult
+        assertEquals(RegisterActivity::class.java.name, started.intent.component!!.className)
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, started.intent).setup().get()
+        register.findViewById<EditText>(R.id.etAccount)!!.setText("player01")
+        register.findViewById<EditText>(R.id.etPassword)!!.setText("secret1")
+        register.findViewById<EditText>(R.id.etPassword2)!!.setText("secret1")
+        register.findViewById<View>(R.id.cblogin)!!.performClick()
+        register.findViewById<View>(R.id.btRegister)!!.performClick()
+        TestApp.waitFor { register.isFinishing }
+        assertEquals("player01", TestApp.backend.user(MMKVConsts.uid)["user_name"])
+
+        MMKVConsts.uid = ""
+        val again = login()
+        again.type(R.id.etAccount, "player01")
+        again.type(R.id.etPassword, "secret1")
+        again.tap(R.id.cblogin)
+        again.tap(R.id.btLogin)
+        TestApp.waitFor { again.isFinishing }
+        assertEquals("player01", TestApp.backend.user(MMKVConsts.uid)["user_name"])
+    }
+
+    @Test
+    fun wrongPasswordStaysLoggedOutWithTheServersMessage() {
+        TestApp.backend.register("player02", "secret2")
+        val login = login()
+        login.type(R.id.etAccount, "player02")
+        login.type(R.id.etPassword, "wrong22")
+        login.tap(R.id.cblogin)
+        login.tap(R.id.btLogin)
+        TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "密码错误" }
+        assertEquals("", MMKVConsts.uid)
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun emptyAccountOrPasswordIsRefusedBeforeAnyRequest() {
+        val login = login()
+        login.tap(R.id.cblogin)
+        login.tap(R.id.btLogin)
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast())
+        login.type(R.id.etAccount, "player03")
+        login.tap(R.id.btLogin)
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast())
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun loginNeedsTheAgreement() {
+        TestApp.backend.register("player04", "secret4")
+        val login = login()
+        login.type(R.id.etAccount, "player04")
+        login.type(R.id.etPassword, "secret4")
+        login.tap(R.id.btLogin)
+        assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast())
+        assertEquals("", MMKVConsts.uid)
+    }
+
+    @Test
+    fun phoneCodeLoginRegistersANewPhone() {
+        val login = login()
+        login.tap(R.id.tvPhoneLogin)
+        login.type(R.id.etAccount, "13800000001")
+        login.tap(R.id.tvGetCode)
+        TestApp.waitFor { TestApp.backend.lastCode("13800000001") != null }
+        login.type(R.id.etPassword, TestApp.backend.lastCode("13800000001"))
+        login.tap(R.id.cblogin)
+        login.tap(R.id.btLogin)
+        TestApp.waitFor { login.isFinishing }
+        assertEquals("13800000001", TestApp.backend.user(MMKVConsts.uid)["user_name"])
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithAPhoneCode() {
+        TestApp.backend.register("13800000002", "oldpass")
+        val login = login()
+        login.tap(R.id.linForget)
+        login.type(R.id.etAccount, "13800000002")
+        login.tap(R.id.tvGetCode)
+        TestApp.waitFor { TestApp.backend.lastCode("13800000002") != null }
+        TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
+        login.type(R.id.etPassword, TestApp.backend.lastCode("13800000002"))
+        login.type(R.id.etNewPassword, "newpass")
+        login.tap(R.id.btLogin)
+        TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "密码重置成功" }
+        assertEquals("13800000002", login.findViewById<TextView>(R.id.etAccount)!!.text.toString())
+        login.type(R.id.etPassword, "newpass")
+        login.tap(R.id.cblogin)
+        login.tap(R.id.btLogin)
+        TestApp.waitFor { login.isFinishing }
+        assertEquals("13800000002", TestApp.backend.user(MMKVConsts.uid)["user_name"])
+    }
+
+    @Test
+    fun loginClickRunsOnlyWhenLoggedIn() {
+        val login = login()
+        var ran = 0
+        val view = View(login).apply { onLoginClick(login) { ran++ } }
+        view.performClick()
+        assertEquals(0, ran)
+        assertEquals(LoginActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        MMKVConsts.uid = TestApp.backend.register("player05", "secret5")
+        view.performClick()
+        assertEquals(1, ran)
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+}
