@@ -1,0 +1,8 @@
+// Stand-in for Tencent IM (a chat service; the served SDK is native and lacks these members).
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMSDKListener {
+    public void onConnectSuccess() {}
+
+    public void onConnectFailed(int code, String error) {}
+}
