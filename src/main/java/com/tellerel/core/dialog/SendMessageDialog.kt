@@ -28,5 +28,6 @@ fun showSendMessageDialog(activity: Activity, hint: String, listener: (String) -
     return dialog
 }
 
+@JvmName("showSendMessageDialogOn")
 fun Activity.showSendMessageDialog(hint: String = "说点什么。。。", listener: (String) -> Unit) =
     showSendMessageDialog(this, hint, listener)

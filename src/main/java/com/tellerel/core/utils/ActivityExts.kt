@@ -12,9 +12,11 @@ fun internalStartActivity(ctx: Context, activity: Class<out Activity>, params: A
     ctx.startActivity(intent)
 }
 
+@JvmName("internalStartActivityVararg")
 fun internalStartActivity(ctx: Context, activity: Class<out Activity>, vararg params: Pair<String, Any?>) =
     internalStartActivity(ctx, activity, params)
 
+@JvmName("startActivityOf")
 fun Context.internalStartActivity(activity: Class<out Activity>, vararg params: Pair<String, Any?>) =
     internalStartActivity(this, activity, params)
 
