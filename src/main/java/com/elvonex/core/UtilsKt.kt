@@ -2,6 +2,8 @@ package com.elvonex.core
 
 import android.content.Context
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.telephony.TelephonyManager
 import android.util.Base64
 import android.widget.Toast
@@ -158,10 +160,12 @@ private val client: OkHttpClient = OkHttpClient.Builder()
 
 /**
  * @description：获取请求Http请求链接
+ * Callbacks come on the main thread, as Retrofit does on Android, on any host.
  */
 fun HttpQuery(): RetrofitDao = Retrofit.Builder()
     .baseUrl(Base.BASEURL)
     .client(client)
+    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
     .addConverterFactory(GsonConverterFactory.create())
     .build()
     .create(RetrofitDao::class.java)

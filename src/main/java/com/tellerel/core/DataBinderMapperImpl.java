@@ -28,6 +28,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        map(R.layout.item_settings_switch, "item_settings_switch", (c, v) -> new com.tellerel.core.databinding.ItemSettingsSwitchBindingImpl(c, v));
+        map(R.layout.item_settings_text, "item_settings_text", (c, v) -> new com.tellerel.core.databinding.ItemSettingsTextBindingImpl(c, v));
+        map(R.layout.item_settings_v3, "item_settings_v3", (c, v) -> new com.tellerel.core.databinding.ItemSettingsV3BindingImpl(c, v));
+        map(R.layout.activity_settingsv3, "activity_settingsv3", (c, v) -> new com.tellerel.core.databinding.ActivitySettingsv3BindingImpl(c, v));
+        map(R.layout.activity_standard_settings, "activity_standard_settings", (c, v) -> new com.tellerel.core.databinding.ActivityStandardSettingsBindingImpl(c, v));
+        map(R.layout.activity_notice_settings, "activity_notice_settings", (c, v) -> new com.tellerel.core.databinding.ActivityNoticeSettingsBindingImpl(c, v));
     }
 
     @Override

@@ -246,11 +246,11 @@ object MMKVConsts {
     )
 
     /**
-     * Also a string defaulting to "0"; it has its own key, "36", separate from language.
+     * The language list (JSON array of IndexTop) from the app config; empty until it arrives.
      */
     var languageConfig by MMKVUtils(
         key = "36",
-        default = "0"
+        default = "[]"
     )
 
     /**

@@ -28,7 +28,7 @@ class LanguageAdapter(context : Activity, val layout : Int, val beans : List<Ind
             // The view is inflated with a null parent, so layout params from the root of the
             // layout file are not applied.
             view = LayoutInflater.from(context).inflate(layout, null)
-            val textView = view.findViewById<TextView>(android.R.id.text1)
+            val textView = view.findViewById<TextView>(android.R.id.text1)!!
             holder = ViewHolder(textView)
             view.tag = holder
         }else{
@@ -54,7 +54,7 @@ class LanguageAdapter(context : Activity, val layout : Int, val beans : List<Ind
         val holder : ViewHolder
         if (convertView == null){
             view = LayoutInflater.from(context).inflate(layout, null)
-            val textView = view.findViewById<TextView>(android.R.id.text1)
+            val textView = view.findViewById<TextView>(android.R.id.text1)!!
             holder = ViewHolder(textView)
             view.tag = holder
         }else{

@@ -2,6 +2,7 @@ package com.tellerel.core.activities.settings
 
 import android.app.AlertDialog
 import android.os.Bundle
+import android.os.Environment
 import android.text.InputType
 import android.widget.EditText
 import android.widget.RelativeLayout
@@ -23,24 +24,22 @@ class DownloadSettingsActivity : BaseActivity() {
     private fun initView() {
         // Each switch's stored state is applied before its listener is attached, so loading the
         // value does not write it back.
-        findViewById<Switch>(R.id.select_net).isChecked = MMKVConsts.selectNetwork
-        findViewById<Switch>(R.id.select_delete).isChecked = MMKVConsts.selectDeleteFile
-        findViewById<Switch>(R.id.select_net).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<Switch>(R.id.select_net)!!.isChecked = MMKVConsts.selectNetwork
+        findViewById<Switch>(R.id.select_delete)!!.isChecked = MMKVConsts.selectDeleteFile
+        findViewById<Switch>(R.id.select_net)!!.setOnCheckedChangeListener { _, isChecked ->
             MMKVConsts.selectNetwork = isChecked
         }
-        findViewById<Switch>(R.id.select_delete).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<Switch>(R.id.select_delete)!!.setOnCheckedChangeListener { _, isChecked ->
             MMKVConsts.selectDeleteFile = isChecked
         }
-        // getString already puts the stored count into the giftNum text, so String.format gets a
-        // finished string.
-        findViewById<TextView>(R.id.select_download_count).text = String.format(
-            getString(R.string.giftNum, MMKVConsts.selectDownloadNumber.toString())
-        )
-        findViewById<RelativeLayout>(R.id.select_download_count_root).setOnClickListener {
+        findViewById<TextView>(R.id.select_download_count)!!.text =
+            getString(R.string.downloadNum, MMKVConsts.selectDownloadNumber.toString())
+        findViewById<RelativeLayout>(R.id.select_download_count_root)!!.setOnClickListener {
             inputCount()
         }
-        // Shows the stored download directory without its first 19 characters.
-        findViewById<TextView>(R.id.select_download_dir).text = MMKVConsts.downloadDir.substring(19)
+        // Shows the stored download directory without the external storage root.
+        findViewById<TextView>(R.id.select_download_dir)!!.text =
+            MMKVConsts.downloadDir.substringAfter(Environment.getExternalStorageDirectory().path)
     }
 
     private fun inputCount() {
@@ -60,8 +59,8 @@ class DownloadSettingsActivity : BaseActivity() {
                         toast(getString(R.string.numberNotMoreThanFive))
                         return@setPositiveButton
                     }
-                    findViewById<TextView>(R.id.select_download_count).text =
-                        String.format(getString(R.string.giftNum), count.toString())
+                    findViewById<TextView>(R.id.select_download_count)!!.text =
+                        getString(R.string.downloadNum, count.toString())
                     // The new count is stored now, but the toast says it takes effect after the
                     // app restarts.
                     MMKVConsts.selectDownloadNumber = count

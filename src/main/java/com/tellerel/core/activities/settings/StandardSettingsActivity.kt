@@ -127,7 +127,7 @@ class StandardSettingsActivity : BaseActivity() {
                 // Comparing with the stored language keeps the initial selection callback, or
                 // re-picking the current entry, from opening the restart prompt.
                 if(list[position].type.toString() != MMKVConsts.language){
-                    alert(this@StandardSettingsActivity, getString(R.string.restartAppNow),null,getString(R.string.sure),getString(R.string.cancel),{
+                    alert(getString(R.string.restartAppNow),null,getString(R.string.sure),getString(R.string.cancel),{
                         // The language is saved and applied before the process ends, so the next
                         // launch starts in the chosen language.
                         MMKVConsts.language = list[position].type.toString()

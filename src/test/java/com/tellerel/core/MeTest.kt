@@ -1,0 +1,56 @@
+package com.tellerel.core
+
+import android.app.AlertDialog
+import android.view.View
+import android.widget.EditText
+import android.widget.Switch
+import android.widget.TextView
+import com.elvonex.core.dao.MMKVConsts
+import com.tellerel.core.activities.UserDataActivity
+import com.tellerel.core.activities.settings.NoticeSettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MeTest {
+    private fun login(name: String): String =
+        TestApp.backend.register(name, "secret1").also { MMKVConsts.uid = it }
+
+    @Test
+    fun noticeSwitchKeepsItsValueAcrossARestartOfTheScreen() {
+        fun gameSwitch(activity: NoticeSettingsActivity) =
+            activity.findViewById<View>(R.id.vGameNotice)!!.findViewById<Switch>(R.id.sw1)!!
+        Robolectric.buildActivity(NoticeSettingsActivity::class.java).setup().use {
+            val sw = gameSwitch(it.get())
+            val before = sw.isChecked
+            sw.performClick()
+            assertEquals(!before, sw.isChecked)
+            it.pause().stop().destroy()
+            Robolectric.buildActivity(NoticeSettingsActivity::class.java).setup().use { again ->
+                assertEquals(!before, gameSwitch(again.get()).isChecked)
+            }
+        }
+    }
+
+    @Test
+    fun changingTheNicknameShowsTheNewOne() {
+        val uid = login("nick_user")
+        Robolectric.buildActivity(UserDataActivity::class.java).setup().use {
+            val name = it.get().findViewById<TextView>(R.id.tvNickname)!!
+            TestApp.waitFor { name.text.endsWith("nick_user") }
+            name.performClick()
+            val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+            (shadowOf(dialog).view as EditText).setText("新昵称")
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            TestApp.waitFor { name.text.endsWith("新昵称") }
+            assertEquals("新昵称", TestApp.backend.user(uid)!!["nickname"])
+        }
+    }
+}
