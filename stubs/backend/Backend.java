@@ -100,6 +100,7 @@ public final class Backend {
         data = loadData(base);
         for (Map.Entry<String, Object> e : obj("init").entrySet()) init.put(e.getKey(), str(e.getValue()));
         new Actions(this).register();
+        new AccountActions(this).register();
         pool = Executors.newFixedThreadPool(4);
         server.setExecutor(pool);
         server.createContext("/", this::handle);
@@ -410,7 +411,7 @@ public final class Backend {
 
     /** Issues a 6-digit code for a phone/email and returns {code, sessionid}. */
     String[] issueCode(String target) {
-        String[] c = {random("0123456789", 6), random("0123456789abcdef", 16)};
+        String[] c = {random("123456789", 1) + random("0123456789", 5), random("0123456789abcdef", 16)};   // no leading 0: bind codes travel as Int
         codes.put(target, c);
         return c;
     }

@@ -38,6 +38,7 @@ final class User {
     final List<Map<String, Object>> messages = new ArrayList<>();
     final List<Map<String, Object>> invited = new ArrayList<>();   // invite records (ShareHistory)
     int invitePoints;
+    List<Map<String, Object>> smalls;                           // small accounts, seeded on first use (AccountActions)
 
     User(String id, String name, String password, String inviteCode, String face, String created) {
         this.id = id;

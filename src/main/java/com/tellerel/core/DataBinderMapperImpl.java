@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        map(R.layout.dialog_toverify, "dialog_toverify", (c, v) -> new com.tellerel.core.databinding.DialogToverifyBindingImpl(c, v));
         map(R.layout.item_settings_switch, "item_settings_switch", (c, v) -> new com.tellerel.core.databinding.ItemSettingsSwitchBindingImpl(c, v));
         map(R.layout.item_settings_text, "item_settings_text", (c, v) -> new com.tellerel.core.databinding.ItemSettingsTextBindingImpl(c, v));
         map(R.layout.item_settings_v3, "item_settings_v3", (c, v) -> new com.tellerel.core.databinding.ItemSettingsV3BindingImpl(c, v));

@@ -116,7 +116,6 @@ object UserImpl : UserModel {
                 if (code != null) {
                     if (code.code == 1) {
                         listener.success()
-                        listener.error(code.message)
                     } else {
                         listener.error(code.message)
                     }
@@ -154,7 +153,6 @@ object UserImpl : UserModel {
                 if (code != null) {
                     if (code.code == 1) {
                         listener.success()
-                        listener.error(code.message)
                     } else {
                         listener.error(code.message)
                     }

@@ -1,5 +1,6 @@
 package com.tellerel.core.utils
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import java.util.Locale
@@ -23,3 +24,7 @@ fun setLanguage(context: Context, type: String) {
     @Suppress("DEPRECATION")
     context.resources.updateConfiguration(config, context.resources.displayMetrics)
 }
+
+/** Opens [T] with the pairs as extras (the dialogs' `startActivity<X>()`). */
+inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) =
+    internalStartActivity(this, T::class.java, params)
