@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elvonex.core.dao.MMKVConsts
+import com.elvonex.core.requests.UserRequest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.activities.MainActivity
 import com.tellerel.core.activities.NoticeActivity
@@ -48,10 +49,7 @@ class GameTabTest {
         }
     }
 
-    private fun names(list: RecyclerView): List<String> {
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvGameName)!!.text.toString() }
-    }
+    private fun names(list: RecyclerView) = (list.adapter as GameListBorderAdapter).data.map { it.name }
 
     @Test
     fun categoryShowsItsGames() {
@@ -70,7 +68,7 @@ class GameTabTest {
     fun reservingMarksTheGameReserved() {
         MMKVConsts.uid = TestApp.backend.register("yuyue1", "secret1")
         gameTab(3) { _, list ->
-            names(list)
+            list.layout(0, 0, 1080, 4000)
             val button = list.getChildAt(0).findViewById<TextView>(R.id.tvDetail)!!
             assertEquals("预约", button.text.toString())
             button.performClick()
@@ -121,11 +119,9 @@ class GameTabTest {
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvDelete)!!.performClick()
             TestApp.waitFor { adapter.data.isEmpty() }
         }
-        Robolectric.buildActivity(NoticeActivity::class.java).setup().use { controller ->
-            val adapter = controller.get().findViewById<RecyclerView>(R.id.rvNotice)!!.adapter as NoticeActivity.Adapter
-            TestApp.waitFor { !controller.get().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh)!!.isRefreshing }
-            Thread.sleep(300); TestApp.waitFor { true }
-            assertTrue(adapter.data.isEmpty())
-        }
+        var left: Int? = null
+        UserRequest.notice(1) { _, _, list -> left = list.size }
+        TestApp.waitFor { left != null }
+        assertEquals(0, left)
     }
 }

@@ -26,7 +26,6 @@ import com.tellerel.core.adapters.v3.GameListBorderAdapter
  * category), paged by pulling up.
  */
 class SortFragment : BaseFragment() {
-    private val sorts = ArrayList<Sort>()
     private val games = ArrayList<Game>()
     private val sortAdapter = SortAdapter()
     private val gameAdapter = GameListBorderAdapter(R.layout.item_game_border, games)
@@ -55,9 +54,7 @@ class SortFragment : BaseFragment() {
         refresh.setOnLoadMoreListener {
             if (page >= maxPage) refresh.finishLoadMoreWithNoMoreData() else loadGames(page + 1)
         }
-        sorts.clear()
-        sorts.add(Sort("0", getString(R.string.jingxuan)))
-        sortAdapter.setList(sorts)
+        sortAdapter.setList(listOf(Sort("0", getString(R.string.jingxuan))))
         GameImpl.sort(object : ResultListener {
             override fun success(bean: Any) {
                 sortAdapter.addData(bean as ArrayList<Sort>)
@@ -71,9 +68,9 @@ class SortFragment : BaseFragment() {
     }
 
     private fun loadGames(p: Int) {
-        val sort = sorts[selected]
+        val sort = sortAdapter.data[selected]
         val show = { list: List<Game>, current: Int, max: Int ->
-            if (sort === sorts[selected] && view != null) {
+            if (sort === sortAdapter.data[selected] && view != null) {
                 if (current == 1) games.clear()
                 games.addAll(list)
                 gameAdapter.notifyDataSetChanged()
