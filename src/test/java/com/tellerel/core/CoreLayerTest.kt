@@ -54,6 +54,7 @@ class CoreLayerTest {
     @Test
     fun errorCodeReachesTheErrorPath() {
         TestApp.backend.register("coreuser", "secret1")
+        MMKVConsts.uid = ""   // MMKVConsts keeps its store across the tests of one sandbox
         var failed: String? = null
         UserImpl.login("coreuser", "wrong", object : ResultListener {
             override fun error(error: String) { failed = error }

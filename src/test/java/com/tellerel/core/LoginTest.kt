@@ -99,35 +99,35 @@ class LoginTest {
     fun phoneCodeLoginRegistersANewPhone() {
         val login = login()
         login.tap(R.id.tvPhoneLogin)
-        login.type(R.id.etAccount, "13800000001")
+        login.type(R.id.etAccount, "13900000001")
         login.tap(R.id.tvGetCode)
-        TestApp.waitFor { TestApp.backend.lastCode("13800000001") != null }
-        login.type(R.id.etPassword, TestApp.backend.lastCode("13800000001"))
+        TestApp.waitFor { TestApp.backend.lastCode("13900000001") != null }
+        login.type(R.id.etPassword, TestApp.backend.lastCode("13900000001"))
         login.tap(R.id.cblogin)
         login.tap(R.id.btLogin)
         TestApp.waitFor { login.isFinishing }
-        assertEquals("13800000001", TestApp.backend.user(MMKVConsts.uid)["user_name"])
+        assertEquals("13900000001", TestApp.backend.user(MMKVConsts.uid)["user_name"])
     }
 
     @Test
     fun forgottenPasswordIsResetWithAPhoneCode() {
-        TestApp.backend.register("13800000002", "oldpass")
+        TestApp.backend.register("13900000002", "oldpass")
         val login = login()
         login.tap(R.id.linForget)
-        login.type(R.id.etAccount, "13800000002")
+        login.type(R.id.etAccount, "13900000002")
         login.tap(R.id.tvGetCode)
-        TestApp.waitFor { TestApp.backend.lastCode("13800000002") != null }
+        TestApp.waitFor { TestApp.backend.lastCode("13900000002") != null }
         TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
-        login.type(R.id.etPassword, TestApp.backend.lastCode("13800000002"))
+        login.type(R.id.etPassword, TestApp.backend.lastCode("13900000002"))
         login.type(R.id.etNewPassword, "newpass")
         login.tap(R.id.btLogin)
         TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "密码重置成功" }
-        assertEquals("13800000002", login.findViewById<TextView>(R.id.etAccount)!!.text.toString())
+        assertEquals("13900000002", login.findViewById<TextView>(R.id.etAccount)!!.text.toString())
         login.type(R.id.etPassword, "newpass")
         login.tap(R.id.cblogin)
         login.tap(R.id.btLogin)
         TestApp.waitFor { login.isFinishing }
-        assertEquals("13800000002", TestApp.backend.user(MMKVConsts.uid)["user_name"])
+        assertEquals("13900000002", TestApp.backend.user(MMKVConsts.uid)["user_name"])
     }
 
     @Test

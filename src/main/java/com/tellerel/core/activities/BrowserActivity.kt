@@ -1,21 +1,71 @@
 package com.tellerel.core.activities
 
+import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.webkit.JsResult
+import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.TextView
 import com.elvonex.core.dao.GlobalKeys
+import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.requests.AppRequest
 import com.elvonex.core.toast
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.tellerel.core.R
 import com.tellerel.core.dialog.showLoadingDialog
+import com.tellerel.core.sysavan.webview.JsInterface
 import com.tellerel.core.utils.GlideEngine
+import com.tellerel.core.utils.isLogin
 import com.tellerel.core.utils.startGameDetailActivity
 import org.jetbrains.anko.startActivity
+
+/**
+ * The in-app browser: shows GlobalKeys.LINK under the title GlobalKeys.TITLE. The page's alert() is
+ * its command channel (jsAlert) and JsInterface is its bridge; a page that asked for login through
+ * the bridge is reloaded once the user comes back logged in.
+ */
+class BrowserActivity : BaseActivity() {
+    lateinit var webView: WebView
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_browser)
+        webView = findViewById(R.id.webView)!!
+        findViewById<TextView>(R.id.tvTitle)!!.text = intent.getStringExtra(GlobalKeys.TITLE)
+        findViewById<View>(R.id.ivBack)!!.setOnClickListener { onBackPressed() }
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.addJavascriptInterface(JsInterface(webView), "android")
+        webView.webViewClient = WebViewClient()
+        webView.webChromeClient = object : WebChromeClient() {
+            override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?) =
+                jsAlert(view, url, message, result)
+        }
+        webView.loadUrl(intent.getStringExtra(GlobalKeys.LINK) ?: "")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (MMKVConsts.hasJsInvokeLogin && isLogin()) {
+            MMKVConsts.hasJsInvokeLogin = false
+            webView.reload()
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (webView.canGoBack()) webView.goBack() else super.onBackPressed()
+    }
+}
 
 /**
  * Handles JavaScript alert() from the page as a command channel; every branch cancels the result

@@ -1,5 +1,6 @@
 package com.tellerel.core.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
@@ -9,6 +10,8 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import com.elvonex.core.beans.PhoneCodeBean
+import com.elvonex.core.dao.GlobalConsts
+import com.elvonex.core.dao.GlobalKeys
 import com.elvonex.core.impls.UserImpl
 import com.elvonex.core.listeners.ResultListener
 import com.elvonex.core.requests.AppRequest
@@ -18,6 +21,20 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.adapters.PhoneCodeAdapter
 import com.tellerel.core.databinding.ActivityPasswordBinding
+import com.tellerel.core.utils.internalStartActivity
+
+/** The agreement links under the login and register forms open their pages in the browser. */
+fun Activity.showPacts(registerPact: TextView, privacyPact: TextView, childPact: TextView) {
+    mapOf(registerPact to GlobalConsts.REGISTER_PACT, privacyPact to GlobalConsts.PRIVACY_PACT, childPact to GlobalConsts.CHILD_PACT)
+        .forEach { (tv, link) ->
+            tv.setOnClickListener {
+                internalStartActivity(
+                    this, BrowserActivity::class.java,
+                    GlobalKeys.TITLE to tv.text.trim('《', '》').toString(), GlobalKeys.LINK to link
+                )
+            }
+        }
+}
 
 /**
  * Login: account + password, phone + code (a new phone registers), and forgot password, on one
@@ -55,6 +72,7 @@ class LoginActivity : BaseActivity() {
             startActivityForResult(Intent(this, RegisterActivity::class.java), REGISTER)
         }
         tvGetCode.setOnClickListener { getCode() }
+        showPacts(binding.tv1, binding.tv2, binding.tv3)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -22,6 +22,7 @@ class RegisterActivity : BaseActivity() {
         binding.ivDel.setOnClickListener { binding.etAccount.setText("") }
         binding.ivShowpass.setOnClickListener { showPassword(binding.etPassword, binding.ivShowpass) }
         binding.ivShowpass2.setOnClickListener { showPassword(binding.etPassword2, binding.ivShowpass2) }
+        showPacts(binding.tv1, binding.tv2, binding.tv3)
         binding.tvLogin.setOnClickListener { finish() }
         binding.tvPhoneLogin.setOnClickListener {
             setResult(RESULT_FIRST_USER)
