@@ -59,7 +59,6 @@ final class Actions {
         b.on("*", "app/config", r -> ok(b.obj("app_config")));
         b.on("*", "app2022/index_config", r -> ok(b.obj("app_config")));
         b.on("*", "huodong/all_huodong", r -> all(b.list("float_huodong")));
-        b.on("*", "zhibo/config", r -> ok(m("live_appid", 0, "live_key", "", "live_uid", "", "live_sign", "")));
         b.on("*", "app/isupdate", r -> err("已是最新版本"));
         // Launch (bean not in the tree): {image, url, gid, time:Int seconds, status:Int}
         b.on("*", "app/welcome", r -> ok(b.obj("welcome")));

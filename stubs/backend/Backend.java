@@ -100,6 +100,7 @@ public final class Backend {
         data = loadData(base);
         for (Map.Entry<String, Object> e : obj("init").entrySet()) init.put(e.getKey(), str(e.getValue()));
         new Actions(this).register();
+        new LiveActions(this).register();
         pool = Executors.newFixedThreadPool(4);
         server.setExecutor(pool);
         server.createContext("/", this::handle);
@@ -161,6 +162,9 @@ public final class Backend {
     public synchronized void setConfig(String key, String value) { init.put(key, value); }
 
     /** Changes the page size of every paged list (default 10). */
+    /** Sets a user's diamonds (tests; the app has no way to buy them). */
+    public synchronized void setCoin(String uid, int coin) { userOf(uid).coin = coin; }
+
     public synchronized void setPageSize(int size) { pageSize = Math.max(1, size); }
 
     /** Events posted to data_burying so far, oldest first (keys: type, user_id, member_id, uid, time). */

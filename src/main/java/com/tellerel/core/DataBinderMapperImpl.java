@@ -28,6 +28,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        map(R.layout.activity_live, "activity_live", (c, v) -> new com.tellerel.core.databinding.ActivityLiveBinding(c, v));
+        map(R.layout.fragment_livechat, "fragment_livechat", (c, v) -> new com.tellerel.core.databinding.FragmentLivechatBindingImpl(c, v));
+        map(R.layout.fragment_livesort, "fragment_livesort", (c, v) -> new com.tellerel.core.databinding.FragmentLivesortBindingImpl(c, v));
+        map(R.layout.fragment_send_gift_item, "fragment_send_gift_item", (c, v) -> new com.tellerel.core.databinding.FragmentSendGiftItemBindingImpl(c, v));
+        map(R.layout.item_dynamic_game, "item_dynamic_game", (c, v) -> new com.tellerel.core.databinding.ItemDynamicGameBinding(c, v));
+        map(R.layout.item_fragment_live, "item_fragment_live", (c, v) -> new com.tellerel.core.databinding.ItemFragmentLiveBinding(c, v));
+        map(R.layout.item_live_paihang, "item_live_paihang", (c, v) -> new com.tellerel.core.databinding.ItemLivePaihangBinding(c, v));
+        map(R.layout.item_send_gift_item, "item_send_gift_item", (c, v) -> new com.tellerel.core.databinding.ItemSendGiftItemBinding(c, v));
+        map(R.layout.item_voiceroom_manager, "item_voiceroom_manager", (c, v) -> new com.tellerel.core.databinding.ItemVoiceroomManagerBinding(c, v));
+        map(R.layout.trtcvoiceroom_dialog_top_user_item, "trtcvoiceroom_dialog_top_user_item", (c, v) -> new com.tellerel.core.databinding.TrtcvoiceroomDialogTopUserItemBinding(c, v));
     }
 
     @Override

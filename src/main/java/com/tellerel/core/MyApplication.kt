@@ -3,8 +3,12 @@ package com.tellerel.core
 import com.elvonex.core.CoreApplication
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.requests.AppRequest
+import com.elvonex.core.requests.LiveRequest
 import com.google.gson.Gson
 import com.tellerel.core.sysavan.action.InitAction
+import com.tellerel.core.utils.im.TUIUtils
+import com.tencent.imsdk.v2.V2TIMSDKConfig
+import com.tencent.imsdk.v2.V2TIMSDKListener
 
 open class MyApplication : CoreApplication() {
     companion object {
@@ -33,5 +37,12 @@ open class MyApplication : CoreApplication() {
             MMKVConsts.lunboJson = Gson().toJson(it.lunbo)
         }, {})
         AppRequest.appConfig1({ MMKVConsts.index = Gson().toJson(it.indexTop) }, {})
+        LiveRequest.getConfig {
+            TUIUtils.init(this, it?.live_appid ?: 0, V2TIMSDKConfig(), object : V2TIMSDKListener() {
+                override fun onConnectSuccess() {
+                    conIM = true
+                }
+            })
+        }
     }
 }

@@ -66,7 +66,7 @@ class LiveActivity : BaseActivity() {
         // always present.
         roomId = intent.getStringExtra("roomId")!!
 
-        LiveEventBus.get("closeRoom").observe(this){
+        LiveEventBus.get<Any>("closeRoom").observe(this){
             exit()
         }
         // All view setup waits for the room info; if it comes back null the screen keeps its empty

@@ -128,8 +128,7 @@ class LiveChatFragment : BaseFragment() {
             if (d != null) {
                 users.clear()
                 users.add(GiftUserInfo(d.live_uid, d.face, d.pet_name))
-                showSendGiftDialog(
-                    requireActivity(),
+                requireActivity().showSendGiftDialog(
                     liveRoomInfo?.room_id!!,
                     users
                 ) { userList, gift ->
@@ -160,7 +159,7 @@ class LiveChatFragment : BaseFragment() {
                             if (gift.img_type == "0") gift.icon else gift.img
                         }#${gift.time}"
                     ) {
-                        LiveEventBus.get("RoomGift").post(gift)
+                        LiveEventBus.get<RoomGift>("RoomGift").post(gift)
                     }
                 }
             }
@@ -192,7 +191,7 @@ class LiveChatFragment : BaseFragment() {
         }
 
         fun sendGongNeng() {
-            showLiveRoomManagerDialog(requireActivity(), 0) {
+            requireActivity().showLiveRoomManagerDialog(0) {
 
             }
         }
@@ -266,7 +265,7 @@ class LiveChatFragment : BaseFragment() {
                         roomGift.icon = s[3]
                         roomGift.img = s[3]
                         roomGift.time = s[4].toInt()
-                        LiveEventBus.get("RoomGift").post(roomGift)
+                        LiveEventBus.get<RoomGift>("RoomGift").post(roomGift)
                     } catch (e: Throwable) {
                     }
                 }
@@ -298,7 +297,7 @@ class LiveChatFragment : BaseFragment() {
 
 
             if ("{\"type\":\"close\"}" == s) {
-                LiveEventBus.get("closeRoom").post(1)
+                LiveEventBus.get<Any>("closeRoom").post(1)
             } else {
 
                 val entity = MsgEntity()
