@@ -38,6 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.item_send_gift_item, "item_send_gift_item", (c, v) -> new com.tellerel.core.databinding.ItemSendGiftItemBinding(c, v));
         map(R.layout.item_voiceroom_manager, "item_voiceroom_manager", (c, v) -> new com.tellerel.core.databinding.ItemVoiceroomManagerBinding(c, v));
         map(R.layout.trtcvoiceroom_dialog_top_user_item, "trtcvoiceroom_dialog_top_user_item", (c, v) -> new com.tellerel.core.databinding.TrtcvoiceroomDialogTopUserItemBinding(c, v));
+        map(R.layout.item_game_soild, "item_game_soild", (c, v) -> new com.tellerel.core.databinding.ItemGameSoildBindingImpl(c, v));
+        map(R.layout.item_game_border, "item_game_border", (c, v) -> new com.tellerel.core.databinding.ItemGameBorderBindingImpl(c, v));
+        map(R.layout.item_game_yuyue, "item_game_yuyue", (c, v) -> new com.tellerel.core.databinding.ItemGameYuyueBindingImpl(c, v));
     }
 
     @Override
