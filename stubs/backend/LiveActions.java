@@ -33,9 +33,9 @@ final class LiveActions {
         Map<String, Object> im = b.obj("live");
         b.on("*", "zhibo/config", r -> ok("", m("live_appid", im.get("appid"), "live_key", im.get("key"), "live_uid", "", "live_sign", "")));
         b.on("*", "zhibo/login", r -> {
+            // A visitor gets a guest id, so the app can log in to IM and then ask for its own login.
             User u = b.user(r);
-            if (u == null) return err(LOGIN_FIRST);
-            String liveUid = "live" + u.id;
+            String liveUid = u == null ? "guest" + Backend.random("0123456789", 8) : "live" + u.id;
             return ok("", m("live_uid", liveUid, "live_sign", md5(liveUid + im.get("key")),
                     "live_appid", im.get("appid"), "live_key", im.get("key")));
         });

@@ -71,9 +71,7 @@ private fun getView(
         binding.btCheckAll.setOnClickListener {
             users.forEach {
                 it.isCheck = true
-                // Set to 2 instead of users.size, so after check-all the count stays 2 however
-                // many users are listed.
-                selectUserCount = 2
+                selectUserCount = users.size
             }
             adapter.notifyDataSetChanged()
         }

@@ -15,16 +15,14 @@ fun showSendMessageDialog(activity: Activity, hint: String, listener: (String) -
         .setView(input)
         .setPositiveButton(R.string.send, null)
         .create()
-    dialog.setOnShowListener {
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
-            val text = input.text.toString().trim()
-            if (text.isNotEmpty()) {
-                dialog.dismiss()
-                listener(text)
-            }
+    dialog.show()
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+        val text = input.text.toString().trim()
+        if (text.isNotEmpty()) {
+            dialog.dismiss()
+            listener(text)
         }
     }
-    dialog.show()
     return dialog
 }
 

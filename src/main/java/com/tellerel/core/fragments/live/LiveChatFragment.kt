@@ -12,6 +12,7 @@ import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.toast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
+import com.tellerel.core.activities.live.LiveActivity
 import com.tellerel.core.activities.GameDetailActivity1
 import com.tellerel.core.databinding.FragmentLivechatBinding
 import com.tellerel.core.databinding.ItemGroupchatMsgBinding
@@ -192,7 +193,8 @@ class LiveChatFragment : BaseFragment() {
 
         fun sendGongNeng() {
             requireActivity().showLiveRoomManagerDialog(0) {
-
+                // type 1 = leave the room
+                if (it.type == 1) (requireActivity() as LiveActivity).exit()
             }
         }
     }

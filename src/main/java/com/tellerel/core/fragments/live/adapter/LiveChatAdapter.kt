@@ -44,11 +44,11 @@ class LiveChatAdapter : BaseQuickAdapter<MsgEntity, BaseViewHolder>(R.layout.ite
         }
         val content = "${item.userName}:$msg"
         val spannableString = SpannableString(content)
-        // Only the user name and the following colon are coloured; a null userName throws here.
+        // Only the user name and the following colon are coloured; a null userName shows as "null".
         spannableString.setSpan(
             ForegroundColorSpan(Color.parseColor("#FF8D9AB1")),
             0,
-            item.userName?.length!!.plus(1),
+            "${item.userName}".length + 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 

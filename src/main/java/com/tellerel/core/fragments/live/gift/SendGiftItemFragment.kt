@@ -136,6 +136,7 @@ class SendGiftItemFragment : BaseFragment() {
                holder.itemView.setOnClickListener {
                    //选中
                    val list=ArrayList<Int>()
+                   val wasSelected=item.select
                    // Every earlier selected index is recorded before clearing, so those rows can
                    // be redrawn unselected.
                    beans.forEachIndexed { index, roomGift ->
@@ -148,13 +149,13 @@ class SendGiftItemFragment : BaseFragment() {
                        list.add(holder.layoutPosition)
                    }
                    // Flips the tapped gift, so tapping a selected gift again clears the selection.
-                   beans[holder.layoutPosition].select=!item.select
+                   beans[holder.layoutPosition].select=!wasSelected
                    // The stored list holds one chosen gift per pager fragment, indexed by this
                    // fragment's position; the entry at that index is replaced in place, so the
                    // stored list must already hold that many entries.
                    val selectGift=Gson().fromJson<ArrayList<RoomGift>>(MMKVConsts.selectGiftList,object: TypeToken<ArrayList<RoomGift>>(){}.type)
                    selectGift.removeAt(position)
-                   selectGift.add(position,item)
+                   selectGift.add(position,if (item.select) item else RoomGift())
                    MMKVConsts.selectGiftList =JSONObject.toJSONString(selectGift)
                    // Only the rows whose selection changed are refreshed.
                    list.forEach {
