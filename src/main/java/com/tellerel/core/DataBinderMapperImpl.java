@@ -28,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        map(R.layout.dialog_exit_qun, "dialog_exit_qun", (c, v) -> new com.tellerel.core.databinding.DialogExitQunBindingImpl(c, v));
+        map(R.layout.item_dynamic_discuss, "item_dynamic_discuss", (c, v) -> new com.tellerel.core.databinding.ItemDynamicDiscussBindingImpl(c, v));
         map(R.layout.item_game_soild, "item_game_soild", (c, v) -> new com.tellerel.core.databinding.ItemGameSoildBindingImpl(c, v));
         map(R.layout.item_game_border, "item_game_border", (c, v) -> new com.tellerel.core.databinding.ItemGameBorderBindingImpl(c, v));
         map(R.layout.item_game_yuyue, "item_game_yuyue", (c, v) -> new com.tellerel.core.databinding.ItemGameYuyueBindingImpl(c, v));

@@ -28,6 +28,8 @@ data class GameBottomDetail(
 
     /** A game "you may also like"; opened by `id`. */
     data class Cnlike(
-        var id: String = ""
+        var id: String = "",
+        var name: String = "",
+        var icon: String = ""
     )
 }

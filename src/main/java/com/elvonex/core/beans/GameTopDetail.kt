@@ -14,4 +14,7 @@ class GameTopDetail : LitePalSupport() {
     var android_package: String? = null
     var name: String = ""
     var icon: String = ""
+    var type: String = ""
+    var point: String = ""
+    var is_qun: Int = 0
 }

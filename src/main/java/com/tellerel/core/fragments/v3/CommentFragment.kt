@@ -62,7 +62,7 @@ class CommentFragment : Fragment() {
     }
 
     private fun initPinglun(lb: ArrayList<Pinglun>?) {
-        val rvList = requireView().findViewById<RecyclerView>(R.id.rvList)
+        val rvList = requireView().findViewById<RecyclerView>(R.id.rvList)!!
         rvList.layoutManager = object : LinearLayoutManager(context) {
 
         }
@@ -77,13 +77,8 @@ class CommentFragment : Fragment() {
         // This empty view replaces the one set just above, and sets the text that is shown when
         // there are no comments.
         val emptyView = LayoutInflater.from(context).inflate(R.layout.empty, null)
-        emptyView.findViewById<TextView>(R.id.tv1).text = "暂无评论"
+        emptyView.findViewById<TextView>(R.id.tv1)!!.text = "暂无评论"
         pinglunAdapter.setEmptyView(emptyView)
-        // This empty listener replaces the one set on line 69, so tapping a top-level row does
-        // nothing.
-        pinglunAdapter.setOnItemClickListener { adapter, view, position ->
-
-        }
     }
 
     inner class PinglunAdapter(var lb: ArrayList<Pinglun>?) :
@@ -294,6 +289,7 @@ class CommentFragment : Fragment() {
                     // The count and the flag flip only inside the success callback. The row is
                     // then rebound, so the like icon and number are redrawn from the changed item.
                     GameImpl.pingLunZan(item.id) {
+                        if (!it) return@pingLunZan
                         if (item.is_zan == "1") {
                             // zan must parse as an integer, or toInt() throws here. With zan "5"
                             // and is_zan "1", this gives "4" and "0".

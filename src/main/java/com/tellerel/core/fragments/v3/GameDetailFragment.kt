@@ -58,14 +58,14 @@ class GameDetailFragment : BaseFragment(), ResultListener {
         // Welfare text uses "\r" as a line break; it is turned into <br> before the HTML is
         // parsed, because HTML ignores a bare carriage return.
         if (game.fuli !=null && game.fuli.isNotEmpty()){
-            requireView().findViewById<TextView>(R.id.tvFuli).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tvFuli)!!.visibility = View.VISIBLE
             var temp =game.fuli
             temp = temp.replace("\r","<br>");
-            requireView().findViewById<TextView>(R.id.tvFuli).text = Html.fromHtml(temp)
-            requireView().findViewById<ImageView>(R.id.weal).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tvFuli)!!.text = Html.fromHtml(temp)
+            requireView().findViewById<ImageView>(R.id.weal)!!.visibility = View.GONE
         }else{
-            requireView().findViewById<TextView>(R.id.tvFuli).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.weal).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tvFuli)!!.visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.weal)!!.visibility = View.VISIBLE
         }
     }
 
@@ -111,12 +111,12 @@ class GameDetailFragment : BaseFragment(), ResultListener {
     }
 
     private fun initPingLun1() {
-        requireView().findViewById<TextView>(R.id.tvPingLunAll).setVisibility(false)
+        requireView().findViewById<TextView>(R.id.tvPingLunAll)!!.setVisibility(false)
         GameImpl.getPingLun {
             // The "all comments" link is shown only when more than two comments come back,
             // matching the two that initPinglun keeps.
             if (it != null && it.size > 2){
-                requireView().findViewById<TextView>(R.id.tvPingLunAll).setVisibility(true)
+                requireView().findViewById<TextView>(R.id.tvPingLunAll)!!.setVisibility(true)
             }
             initPinglun(it)
         }
@@ -124,7 +124,7 @@ class GameDetailFragment : BaseFragment(), ResultListener {
 
     private fun initView() {
 
-        requireView().findViewById<TextView>(R.id.tvPingLunAll).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvPingLunAll)!!.setOnClickListener {
             (context as GameDetailActivity1).checkTab(1)
         }
     }
@@ -134,7 +134,7 @@ class GameDetailFragment : BaseFragment(), ResultListener {
         if (game.isNullOrEmpty()) {
             return
         }
-        requireView().findViewById<RecyclerView>(R.id.like).apply {
+        requireView().findViewById<RecyclerView>(R.id.like)!!.apply {
             // The recommendations row scrolls sideways only.
             layoutManager = object : LinearLayoutManager(this@GameDetailFragment.context, RecyclerView.HORIZONTAL, false) {
                 override fun canScrollVertically() = false
@@ -143,9 +143,9 @@ class GameDetailFragment : BaseFragment(), ResultListener {
         }
 
         val adapter = GameDetailLikeAdapter(R.layout.game_detail_like_item, game)
-        requireView().findViewById<RecyclerView>(R.id.like).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.like)!!.adapter = adapter
 
-        adapter.setOnItemClickListener { _, _, i -> startGameDetailActivity(this,game[i].id.toString()) }
+        adapter.setOnItemClickListener { _, _, i -> startGameDetailActivity(game[i].id) }
 
     }
 
@@ -153,20 +153,20 @@ class GameDetailFragment : BaseFragment(), ResultListener {
         // An empty or null vendor name hides both the vendor line and the agreement link; p_url is
         // opened only when the name is present.
         if (!TextUtils.isEmpty(name)) {
-            requireView().findViewById<TextView>(R.id.changshang).text = "厂商信息：" + name
-            requireView().findViewById<TextView>(R.id.csysxieyi).setOnClickListener {
+            requireView().findViewById<TextView>(R.id.changshang)!!.text = "厂商信息：" + name
+            requireView().findViewById<TextView>(R.id.csysxieyi)!!.setOnClickListener {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(p_url)))
             }
         } else {
-            requireView().findViewById<TextView>(R.id.changshang).setVisibility(false)
-            requireView().findViewById<TextView>(R.id.csysxieyi).setVisibility(false)
+            requireView().findViewById<TextView>(R.id.changshang)!!.setVisibility(false)
+            requireView().findViewById<TextView>(R.id.csysxieyi)!!.setVisibility(false)
         }
     }
 
 
 
     private fun initPinglun(lb: java.util.ArrayList<Pinglun>?) {
-        requireView().findViewById<RecyclerView>(R.id.pinglun).apply {
+        requireView().findViewById<RecyclerView>(R.id.pinglun)!!.apply {
             // Both scroll directions are off, so the comment list shows all its rows inside the
             // outer scroll view.
             layoutManager = object : LinearLayoutManager(this@GameDetailFragment.context) {
@@ -186,20 +186,16 @@ class GameDetailFragment : BaseFragment(), ResultListener {
 
             CommentDetailActivity.start(context, lb?.get(position))
         }
-        requireView().findViewById<RecyclerView>(R.id.pinglun).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.pinglun)!!.adapter = adapter
         val emptyView = LayoutInflater.from(context).inflate(R.layout.empty, null)
-        emptyView.findViewById<TextView>(R.id.tv1).text = "暂无评论"
+        emptyView.findViewById<TextView>(R.id.tv1)!!.text = "暂无评论"
         adapter.setEmptyView(emptyView)
 
-        // This second listener replaces the one set above, so tapping a comment row does nothing.
-        adapter.setOnItemClickListener { adapter, view, position ->
-
-        }
     }
 
     private fun initSummary(content: String?) {
-        requireView().findViewById<TextViewExpandableAnimation>(R.id.summary).text = content
-        requireView().findViewById<TextViewExpandableAnimation>(R.id.summary).resetState(true)
+        requireView().findViewById<TextViewExpandableAnimation>(R.id.summary)!!.text = content
+        requireView().findViewById<TextViewExpandableAnimation>(R.id.summary)!!.resetState(true)
     }
 
     private fun getLocalVisibleRect(context: Context, view: View, offsetY: Int): Boolean {
@@ -210,10 +206,8 @@ class GameDetailFragment : BaseFragment(), ResultListener {
         val scrollBounds = Rect(0, 0, screenWidth, screenHeight)
 
         val location = intArrayOf(0, 0);
-        // The converted offset is written into location[1] first, but getLocationInWindow then
-        // overwrites both entries, so the tag stored below holds only the window Y of the view.
-        location[1] += ViewUtils.getPx(context, offsetY)
         view.getLocationInWindow(location);
+        location[1] += ViewUtils.getPx(context, offsetY)
 
         // The view's tag is replaced with its window Y every time this runs, so anything else kept
         // in that tag is lost.
@@ -230,7 +224,7 @@ class GameDetailFragment : BaseFragment(), ResultListener {
                 // video is paused.
                 if (!getLocalVisibleRect(
                         context,
-                        requireView().findViewById<RecyclerView>(R.id.banner),
+                        requireView().findViewById<RecyclerView>(R.id.banner)!!,
                         70 * 16
                     )
                 ) {
@@ -249,10 +243,10 @@ class GameDetailFragment : BaseFragment(), ResultListener {
         // unchanged.
         val list = images.imgs.clone() as ArrayList<String>
 
-        requireView().findViewById<RecyclerView>(R.id.banner).layoutManager = bannerLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.banner)!!.layoutManager = bannerLayoutManager
 
         val adapter = GameDetailBannerAdapter1(list)
-        requireView().findViewById<RecyclerView>(R.id.banner).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.banner)!!.adapter = adapter
         // A video header is added only for a non-empty video_url; old headers are removed first so
         // a second success call does not stack headers.
         if (images.video.video_url.length > 0) {
@@ -480,6 +474,7 @@ class GameDetailFragment : BaseFragment(), ResultListener {
                     // The local like count and flag change only after the server callback, and
                     // then the row is rebound.
                     GameImpl.pingLunZan(item.id) {
+                        if (!it) return@pingLunZan
                         if (item?.is_zan() == "1"){
                             // zan is kept as a string, so it is parsed, moved by one and written
                             // back; a value that is not a number throws here.

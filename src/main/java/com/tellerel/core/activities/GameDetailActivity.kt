@@ -1,0 +1,70 @@
+package com.tellerel.core.activities
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.elvonex.core.beans.Game
+import com.elvonex.core.dao.MMKVConsts
+import com.elvonex.core.impls.GameImpl
+import com.elvonex.core.listeners.ResultListener
+import com.elvonex.core.toast
+import com.google.android.material.appbar.AppBarLayout
+import com.tellerel.core.R
+import kotlin.math.abs
+
+/**
+ * The older game detail: header from `GameImpl.gameDetailTop` (`MMKVConsts.gid`), whose icon the
+ * gift page shows as [gameIcon]. Its [AppBarLayoutStateChangeListener] tells other collapsing
+ * headers whether they are expanded, collapsed or in between.
+ */
+class GameDetailActivity : BaseActivity() {
+    var gameIcon = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_game_detail)
+        intent.getStringExtra("gid")?.let { MMKVConsts.gid = it }
+        findViewById<ImageView>(R.id.ivBack)!!.setOnClickListener { finish() }
+        GameImpl.gameDetailTop(object : ResultListener {
+            override fun success(bean: Any) {
+                bean as Game
+                gameIcon = bean.icon
+                findViewById<TextView>(R.id.tvName)!!.text = bean.name
+                Glide.with(this@GameDetailActivity).load(bean.icon).into(findViewById<ImageView>(R.id.ivIcon)!!)
+            }
+
+            override fun error(error: String) {
+                toast(error)
+            }
+        })
+    }
+
+    abstract class AppBarLayoutStateChangeListener : AppBarLayout.OnOffsetChangedListener {
+        enum class State { EXPANDED, COLLAPSED, INTERMEDIATE }
+
+        private var current = State.INTERMEDIATE
+
+        override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+            val state = when {
+                verticalOffset == 0 -> State.EXPANDED
+                abs(verticalOffset) >= appBarLayout.totalScrollRange -> State.COLLAPSED
+                else -> State.INTERMEDIATE
+            }
+            if (state != current) {
+                current = state
+                onStateChanged(appBarLayout, state)
+            }
+        }
+
+        abstract fun onStateChanged(appBarLayout: AppBarLayout, state: State)
+    }
+
+    companion object {
+        fun start(context: Context, gid: String) {
+            context.startActivity(Intent(context, GameDetailActivity::class.java).putExtra("gid", gid))
+        }
+    }
+}
