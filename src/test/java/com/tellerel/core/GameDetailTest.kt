@@ -1,0 +1,89 @@
+package com.tellerel.core
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elvonex.core.beans.Pinglun
+import com.elvonex.core.dao.MMKVConsts
+import com.elvonex.core.impls.GameImpl
+import com.tellerel.core.activities.CommentDetailActivity
+import com.tellerel.core.activities.GameDetailActivity1
+import com.tellerel.core.activities.H5Activity
+import com.tellerel.core.activities.LoginActivity
+import com.tellerel.core.fragments.v3.CommentFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GameDetailTest {
+    @After
+    fun logout() {
+        MMKVConsts.uid = ""
+    }
+
+    private fun detail(id: String) = Robolectric.buildActivity(GameDetailActivity1::class.java,
+        Intent(RuntimeEnvironment.getApplication(), GameDetailActivity1::class.java).putExtra("id", id)).setup()
+
+    @Test
+    fun detailShowsTheGameAndAPostedCommentAppears() {
+        MMKVConsts.uid = TestApp.backend.register("detail1", "secret1")
+        detail("2").use { controller ->
+            val activity = controller.get()
+            TestApp.waitFor { activity.findViewById<TextView>(R.id.tvName)!!.text == "剑影江湖" }
+            activity.findViewById<EditText>(R.id.etComment)!!.setText("好玩的武侠游戏")
+            activity.findViewById<TextView>(R.id.tvSend)!!.performClick()
+            TestApp.waitFor {
+                val comments = activity.supportFragmentManager.fragments.filterIsInstance<CommentFragment>().firstOrNull()
+                    ?.view?.findViewById<RecyclerView>(R.id.rvList)?.adapter as CommentFragment.PinglunAdapter?
+                comments?.data?.map { it.content } == listOf("好玩的武侠游戏")
+            }
+        }
+    }
+
+    @Test
+    fun likeFlipsOnlyOnSuccess() {
+        MMKVConsts.uid = TestApp.backend.register("liker1", "secret1")
+        MMKVConsts.gid = "3"
+        var posted: Boolean? = null
+        var comments: ArrayList<Pinglun>? = null
+        Robolectric.buildActivity(H5Activity::class.java).setup().use { host ->
+            GameImpl.pushPingLun(host.get(), "3", null, null, "策略不错", "4", "0", "0", null, null) { posted = it }
+            TestApp.waitFor { posted == true }
+        }
+        GameImpl.getPingLun { comments = it }
+        TestApp.waitFor { comments != null }
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java).putExtra("pinglun", comments!![0])
+        Robolectric.buildActivity(CommentDetailActivity::class.java, intent).setup().use { controller ->
+            val zan = controller.get().findViewById<TextView>(R.id.tvDianzan)!!
+            assertEquals("0", zan.text.toString())
+            zan.performClick()
+            TestApp.waitFor { zan.text == "1" }
+            zan.performClick()   // the server refuses a second like: the count stays
+            Thread.sleep(500)
+            TestApp.waitFor { true }
+            assertEquals("1", zan.text.toString())
+        }
+    }
+
+    @Test
+    fun anH5GameOpensThePlayerAndLoggedOutAsksForLogin() {
+        detail("5").use { controller ->
+            val activity = controller.get()
+            TestApp.waitFor { activity.gameInfo != null }
+            activity.findViewById<TextView>(R.id.btDownload)!!.performClick()
+            assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            MMKVConsts.uid = TestApp.backend.register("player1", "secret1")
+            activity.findViewById<TextView>(R.id.btDownload)!!.performClick()
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(H5Activity::class.java.name, started.component!!.className)
+            assertEquals("5", started.getStringExtra("gid"))
+        }
+    }
+}
