@@ -101,6 +101,8 @@ public final class Backend {
         for (Map.Entry<String, Object> e : obj("init").entrySet()) init.put(e.getKey(), str(e.getValue()));
         new Actions(this).register();
         new AccountActions(this).register();
+        new MeActions(this).register();
+        new TradeActions(this).register();
         pool = Executors.newFixedThreadPool(4);
         server.setExecutor(pool);
         server.createContext("/", this::handle);

@@ -4,7 +4,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * A trade listing (`app/trade`, `game_info3`, ...). In the deal list an empty `Deal()` stands for
- * the header row: a blank `id` gives item type 0, a listing from the server 1.
+ * the header row: a blank `id` gives item type 0, a listing from the server 1. `status` 0 on sale,
+ * 1 sold; `trade_buy` answers the order as a Deal (its `id` is the order id).
  */
 data class Deal(
     var id: String = "",
@@ -14,7 +15,8 @@ data class Deal(
     var money: String = "",
     var pay_money: String = "",
     var icon: String = "",
-    var imgs: ArrayList<String> = arrayListOf()
+    var imgs: ArrayList<String> = arrayListOf(),
+    var status: Int = 0
 ) : MultiItemEntity {
     override val itemType: Int
         get() = if (id.isBlank()) 0 else 1

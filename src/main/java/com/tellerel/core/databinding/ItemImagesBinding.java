@@ -1,0 +1,52 @@
+package com.tellerel.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tellerel.core.R;
+
+/**
+ * Data-binding base for item_images, one picture of a trade listing; variable data (its URL).
+ */
+public abstract class ItemImagesBinding extends ViewDataBinding {
+  @Bindable
+  protected String mData;
+
+  protected ItemImagesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setData(@Nullable String data);
+
+  @Nullable
+  public String getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static ItemImagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemImagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemImagesBinding>inflateInternal(inflater, R.layout.item_images, root, attachToRoot, component);
+  }
+
+  public static ItemImagesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemImagesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemImagesBinding)bind(component, view, R.layout.item_images);
+  }
+}
