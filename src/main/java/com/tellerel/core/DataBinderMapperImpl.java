@@ -28,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        map(R.layout.item_images, "item_images", (c, v) -> new com.tellerel.core.databinding.ItemImagesBindingImpl(c, v));
+        map(R.layout.item_deallist_top_item, "item_deallist_top_item", (c, v) -> new com.tellerel.core.databinding.ItemDeallistTopItemBindingImpl(c, v));
         map(R.layout.dialog_toverify, "dialog_toverify", (c, v) -> new com.tellerel.core.databinding.DialogToverifyBindingImpl(c, v));
         map(R.layout.item_settings_switch, "item_settings_switch", (c, v) -> new com.tellerel.core.databinding.ItemSettingsSwitchBindingImpl(c, v));
         map(R.layout.item_settings_text, "item_settings_text", (c, v) -> new com.tellerel.core.databinding.ItemSettingsTextBindingImpl(c, v));

@@ -178,7 +178,7 @@ class DealActivity : BaseActivity() {
                             java.lang.String.format(getString(R.string.cumulativeRecharge, item.pay_money))
                         )
                         .setGone(R.id.rvImages, item.imgs.isEmpty())
-                    loadImage(holder.getView(R.id.ivIcon), item.icon)
+                    holder.getView<ImageView>(R.id.ivIcon).loadImage(item.icon)
                     holder.getView<RecyclerView>(R.id.rvImages).apply {
                         // A three-column grid with scrolling turned off in both directions. It
                         // lays out all images inside the row and leaves scrolling to the outer
@@ -222,7 +222,7 @@ class DealActivity : BaseActivity() {
         AView.setStatusBar(this, false)
         // The adapter is attached before the first refresh, so the callback's notifyDataSetChanged
         // has a list to redraw.
-        findViewById<RecyclerView>(R.id.rvList).adapter = adapter
+        findViewById<RecyclerView>(R.id.rvList)!!.adapter = adapter
         refresh()
         with(adapter.loadMoreModule) {
             isEnableLoadMore = true
@@ -240,9 +240,9 @@ class DealActivity : BaseActivity() {
             }
         }
 
-        findViewById<SwipeRefreshLayout>(R.id.srlRefresh).setOnRefreshListener {
+        findViewById<SwipeRefreshLayout>(R.id.srlRefresh)!!.setOnRefreshListener {
             refresh()
-            findViewById<SwipeRefreshLayout>(R.id.srlRefresh).isRefreshing = false
+            findViewById<SwipeRefreshLayout>(R.id.srlRefresh)!!.isRefreshing = false
         }
     }
 
