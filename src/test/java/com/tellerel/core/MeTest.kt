@@ -17,6 +17,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import android.app.Activity
+import android.content.Intent
+import com.elvonex.core.dao.GlobalKeys
+import com.sysavan94.lib_zxing.activity.CaptureActivity
+import com.tellerel.core.activities.BrowserActivity
+import com.tellerel.core.activities.LoginActivity
+import com.tellerel.core.sysavan.qrcode.QrcodeActivity
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MeTest {
@@ -51,6 +61,27 @@ class MeTest {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             TestApp.waitFor { name.text.endsWith("新昵称") }
             assertEquals("新昵称", TestApp.backend.user(uid)!!["nickname"])
+        }
+    }
+
+    @Test
+    fun scannedGiftLinkLoggedOutAsksForLoginFirst() {
+        MMKVConsts.uid = ""
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        Robolectric.buildActivity(QrcodeActivity::class.java).setup().use {
+            val qr = shadowOf(it.get())
+            ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
+            val scan = qr.nextStartedActivityForResult
+            assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
+            val link = TestApp.backend.baseUrl() + "?ct=choujiang_zhoubian&ac=scan&id=1&from=gift-portal.example"
+            qr.receiveResult(scan.intent, Activity.RESULT_OK,
+                Intent().putExtra("result_type", 1).putExtra("result_string", link))
+            TestApp.waitFor { qr.nextStartedActivity?.component?.className == LoginActivity::class.java.name }
+            MMKVConsts.uid = TestApp.backend.register("qr_user", "secret1")
+            it.pause().resume()
+            val browser = qr.nextStartedActivity
+            assertEquals(BrowserActivity::class.java.name, browser.component!!.className)
+            assertTrue(browser.getStringExtra(GlobalKeys.LINK)!!.endsWith("&uid=" + MMKVConsts.uid))
         }
     }
 }
