@@ -2,6 +2,7 @@ package com.tellerel.core
 
 import com.elvonex.core.CoreApplication
 import com.elvonex.core.dao.MMKVConsts
+import com.lzy.okserver.OkDownload
 import com.elvonex.core.requests.AppRequest
 import com.google.gson.Gson
 import com.tellerel.core.sysavan.action.InitAction
@@ -20,6 +21,7 @@ open class MyApplication : CoreApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        OkDownload.getInstance().folder = MMKVConsts.downloadDir
         start()
     }
 

@@ -24,7 +24,10 @@ import com.tellerel.core.dialog.showExitQunDialog
 import com.tellerel.core.fragments.v3.CommentFragment
 import com.tellerel.core.fragments.v3.GameDetailFragment
 import com.tellerel.core.utils.HdHelper
+import com.tellerel.core.utils.isLogin
 import com.tellerel.core.utils.startLogin
+import com.tellerel.core.download.AnimButtonState
+import com.tellerel.core.uis.AnimDownloadProgressButton
 
 /**
  * A game's detail: top info (`GameImpl.getGameInfoTop`), tabs detail (0) and comments (1),
@@ -57,8 +60,16 @@ class GameDetailActivity1 : BaseActivity() {
         findViewById<TextView>(R.id.tvCollect)!!.setOnClickListener { collect() }
         findViewById<TextView>(R.id.tvQun)!!.setOnClickListener { qun() }
         findViewById<TextView>(R.id.tvSend)!!.setOnClickListener { sendComment() }
-        findViewById<TextView>(R.id.btDownload)!!.setOnClickListener {
-            gameInfo?.let { HdHelper().downloadOrOpenGame(this, it, id) }
+        val btDownload = findViewById<AnimDownloadProgressButton>(R.id.btDownload)!!
+        btDownload.setOnClickListener {
+            val info = gameInfo ?: return@setOnClickListener
+            val installed = !info.android_package.isNullOrEmpty() &&
+                packageManager.getLaunchIntentForPackage(info.android_package!!) != null
+            if (info.system_type == "2" || installed || info.aurl.isEmpty() || !isLogin()) {
+                HdHelper().downloadOrOpenGame(this, info, id)
+            } else {
+                AnimButtonState().startDownload(this, info.aurl, info.name, info.icon, btDownload)
+            }
         }
         GameImpl.getGameInfoTop(id) {
             gameInfo = it
@@ -67,6 +78,7 @@ class GameDetailActivity1 : BaseActivity() {
             Glide.with(this).load(it.icon).into(findViewById<ImageView>(R.id.ivIcon)!!)
             inQun = it.is_qun == 1
             showState()
+            if (it.system_type != "2") AnimButtonState().checkState(it.aurl, btDownload)
         }
     }
 

@@ -108,7 +108,7 @@ class AnimButtonState {
                 // so a later getTask(tag) finds it.
                 task= OkDownload.request(
                     tag,
-                    OkGo.get<Any>(tag).headers("aaa","111").params("bbb","222")
+                    OkGo.get<Any>(tag)
                 )
                     .fileName(name)
                     .extra1(ApkModel().apply {
