@@ -16,6 +16,7 @@ public class LitePal {
     public static synchronized void store(LitePalSupport record) {
         try {
             Field id = LitePalSupport.class.getDeclaredField("baseObjId");
+            id.setAccessible(true);
             if (id.getLong(record) == 0) {
                 id.setLong(record, nextId++);
                 records.add(record);

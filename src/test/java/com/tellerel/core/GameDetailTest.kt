@@ -14,6 +14,12 @@ import com.tellerel.core.activities.LoginActivity
 import com.tellerel.core.fragments.v3.CommentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.elvonex.core.beans.DownTaskBean
+import com.lzy.okgo.model.Progress
+import com.lzy.okserver.OkDownload
+import org.litepal.LitePal
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,6 +90,24 @@ class GameDetailTest {
             val started = shadowOf(activity).nextStartedActivity
             assertEquals(H5Activity::class.java.name, started.component!!.className)
             assertEquals("5", started.getStringExtra("gid"))
+        }
+    }
+
+    @Test
+    fun downloadingAGameStoresTheFileAndItsRecord() {
+        MMKVConsts.uid = TestApp.backend.register("downloader1", "secret1")
+        detail("1").use { controller ->
+            val activity = controller.get()
+            TestApp.waitFor { activity.gameInfo != null }
+            val url = activity.gameInfo!!.aurl
+            activity.findViewById<TextView>(R.id.btDownload)!!.performClick()
+            TestApp.waitFor { OkDownload.getInstance().getTask(url)?.progress?.status == Progress.FINISH }
+            val file = File(OkDownload.getInstance().getTask(url)!!.progress.filePath)
+            assertTrue(file.readText().startsWith("game package 1"))
+            assertEquals("下载", activity.findViewById<TextView>(R.id.btDownload)!!.text.toString())
+            activity.findViewById<TextView>(R.id.btDownload)!!.performClick()   // finished: install
+            assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+            assertTrue(LitePal.where("url = ?", url).findFirst(DownTaskBean::class.java)!!.isSaved)
         }
     }
 }
