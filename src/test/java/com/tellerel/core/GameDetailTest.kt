@@ -96,6 +96,8 @@ class GameDetailTest {
     @Test
     fun downloadingAGameStoresTheFileAndItsRecord() {
         MMKVConsts.uid = TestApp.backend.register("downloader1", "secret1")
+        // MMKVConsts.downloadDir's default is fixed by the first app of the JVM; each test has its own.
+        OkDownload.getInstance().folder = RuntimeEnvironment.getApplication().getExternalFilesDir("files")!!.path
         detail("1").use { controller ->
             val activity = controller.get()
             TestApp.waitFor { activity.gameInfo != null }
