@@ -28,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        map(R.layout.dialog_exchange, "dialog_exchange", (c, v) -> new com.tellerel.core.databinding.DialogExchangeBindingImpl(c, v));
+        map(R.layout.dialog_getpoint, "dialog_getpoint", (c, v) -> new com.tellerel.core.databinding.DialogGetpointBindingImpl(c, v));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.elvonex.core.beans
 
-/**
- * Data of `zuan/wallet` (`Code<CodeWallet>`): the diamond balance and earnings; nothing reads its members yet.
- */
-class CodeWallet
+/** Data of `zuan/wallet` (`Code<CodeWallet>`): the diamond balance and earnings. */
+data class CodeWallet(
+    var zuan: String = "",
+    var money: String = ""
+)

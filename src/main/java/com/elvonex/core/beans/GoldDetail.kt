@@ -1,6 +1,13 @@
 package com.elvonex.core.beans
 
 /**
- * A line of `napp/goldlist` and `app/choujiang_log` (`Codes<GoldDetail>`); nothing reads its members yet.
+ * A line of `napp/goldlist` (gold in/out) and `app/choujiang_log` (a prize won, whose `address`
+ * the winner fills in through `address_edit`).
  */
-class GoldDetail
+data class GoldDetail(
+    var id: String = "",
+    var title: String = "",
+    var num: String = "",
+    var time: String = "",
+    var address: String = ""
+)

@@ -1,6 +1,8 @@
 package com.elvonex.core.beans
 
-/**
- * A line of `app/point` and `app/myorder` (`Codes<PointDetail>`); nothing reads its members yet.
- */
-class PointDetail
+/** A line of `app/point` and `app/myorder` (`Codes<PointDetail>`): what, how many points, when. */
+data class PointDetail(
+    var title: String = "",
+    var num: String = "",
+    var time: String = ""
+)

@@ -1,6 +1,8 @@
 package com.elvonex.core.beans
 
-/**
- * A bound account of `app/mybind` (`Codes<TiedMoney>`); nothing reads its members yet.
- */
-class TiedMoney
+/** A bound (game-locked) coin balance of `app/mybind` (`Codes<TiedMoney>`). */
+data class TiedMoney(
+    var name: String = "",
+    var icon: String = "",
+    var money: String = ""
+)
