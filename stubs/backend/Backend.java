@@ -100,6 +100,7 @@ public final class Backend {
         data = loadData(base);
         for (Map.Entry<String, Object> e : obj("init").entrySet()) init.put(e.getKey(), str(e.getValue()));
         new Actions(this).register();
+        new WealActions(this).register();
         pool = Executors.newFixedThreadPool(4);
         server.setExecutor(pool);
         server.createContext("/", this::handle);

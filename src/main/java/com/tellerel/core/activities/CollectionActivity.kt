@@ -51,7 +51,7 @@ open class CollectionActivity : WealListActivity<Collection>() {
         holder.getView<ImageView>(R.id.ivIcon).loadImage(this, item.icon)
         holder.setGone(R.id.ivIcon, false)
             .setText(R.id.tvTitle, item.name)
-            .setText(R.id.tvRight, R.string.weal_collect_cancel)
+            .setText(R.id.tvRight, getString(R.string.weal_collect_cancel))
             .setGone(R.id.tvRight, false)
         holder.getView<android.view.View>(R.id.tvRight).setOnClickListener { cancel(item) }
     }

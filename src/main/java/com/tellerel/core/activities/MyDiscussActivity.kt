@@ -16,7 +16,7 @@ class MyDiscussActivity : WealListActivity<Discuss>() {
     override fun bind(holder: BaseViewHolder, item: Discuss) {
         holder.setText(R.id.tvTitle, item.content)
             .setText(R.id.tvContent, item.name + "  " + item.time)
-            .setText(R.id.tvRight, R.string.weal_delete)
+            .setText(R.id.tvRight, getString(R.string.weal_delete))
             .setGone(R.id.tvRight, false)
         holder.getView<android.view.View>(R.id.tvRight).setOnClickListener {
             UserRequest.myDiscussDelete(item.id) {

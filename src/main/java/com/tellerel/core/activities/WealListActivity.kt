@@ -32,12 +32,12 @@ abstract class WealListActivity<T> : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_weal_list)
-        findViewById<TextView>(R.id.tvTitle).setText(titleRes)
-        findViewById<TextView>(R.id.close).setOnClickListener { finish() }
-        tvHead = findViewById(R.id.tvHead)
-        tvRight = findViewById(R.id.tvRight)
-        srlRoot = findViewById(R.id.srlRoot)
-        rvList = findViewById(R.id.rvList)
+        findViewById<TextView>(R.id.tvTitle)!!.setText(titleRes)
+        findViewById<TextView>(R.id.close)!!.setOnClickListener { finish() }
+        tvHead = findViewById<TextView>(R.id.tvHead)!!
+        tvRight = findViewById<TextView>(R.id.tvRight)!!
+        srlRoot = findViewById<SwipeRefreshLayout>(R.id.srlRoot)!!
+        rvList = findViewById<RecyclerView>(R.id.rvList)!!
         rvList.adapter = adapter
         adapter.setEmptyView(R.layout.empty)
         srlRoot.setOnRefreshListener { refresh() }

@@ -21,7 +21,7 @@ class ZJLSActivity : WealListActivity<GoldDetail>() {
     override fun bind(holder: BaseViewHolder, item: GoldDetail) {
         holder.setText(R.id.tvTitle, item.title)
             .setText(R.id.tvContent, if (item.address.isEmpty()) item.time else item.address)
-            .setText(R.id.tvRight, if (item.address.isEmpty()) R.string.weal_fill_address else R.string.weal_change_address)
+            .setText(R.id.tvRight, getString(if (item.address.isEmpty()) R.string.weal_fill_address else R.string.weal_change_address))
             .setGone(R.id.tvRight, false)
         holder.getView<android.view.View>(R.id.tvRight).setOnClickListener {
             val input = EditText(this)

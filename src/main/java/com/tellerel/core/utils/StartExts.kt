@@ -14,6 +14,7 @@ fun internalStartActivity(ctx: Context, activity: Class<out Activity>, params: A
     ctx.startActivity(intent)
 }
 
+@JvmName("internalStartActivityWith")
 fun internalStartActivity(ctx: Context, activity: Class<out Activity>, vararg params: Pair<String, Any?>) =
     internalStartActivity(ctx, activity, params)
 
