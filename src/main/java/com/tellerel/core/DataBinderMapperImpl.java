@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        map(R.layout.item_weal_top, "item_weal_top", (c, v) -> new com.tellerel.core.databinding.ItemWealTopBindingImpl(c, v));
         map(R.layout.dialog_exchange, "dialog_exchange", (c, v) -> new com.tellerel.core.databinding.DialogExchangeBindingImpl(c, v));
         map(R.layout.dialog_getpoint, "dialog_getpoint", (c, v) -> new com.tellerel.core.databinding.DialogGetpointBindingImpl(c, v));
     }

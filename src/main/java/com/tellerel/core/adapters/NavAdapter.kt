@@ -19,7 +19,7 @@ class NavAdapter(val layout: Int, beans: MutableList<Nav>) :
 
         helper.itemView.setOnClickListener {
             // Clicks go through navClickByLogin with the whole item.
-            navClickByLogin(context, item)
+            context.navClickByLogin(item)
         }
     }
 }

@@ -23,10 +23,10 @@ import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.GlobalKeys
 import com.elvonex.core.requests.UserRequest
 import com.tellerel.core.R
-import com.tellerel.core.activities.AnswerActivity
 import com.tellerel.core.activities.BrowserActivity
-import com.tellerel.core.activities.RecoverActivity
+import com.tellerel.core.activities.PointsMallActivity
 import com.tellerel.core.activities.TaskCenterActivity
+import com.tellerel.core.activities.deal.DealActivity
 import com.tellerel.core.adapters.NavAdapter
 import com.tellerel.core.databinding.ItemWealTopBinding
 import com.tellerel.core.fragments.BaseFragment
@@ -137,31 +137,27 @@ class WealFragment : BaseFragment() {
                         val tvPointMall = getView<TextView>(R.id.tvPointMall)
                         val tvDeal = getView<TextView>(R.id.tvDeal)
                         val rev = getView<RecyclerView>(R.id.rev)
-                        // With no top entries, the three fixed shortcut buttons get login-gated
-                        // click handlers.
+                        // With no top entries, the three fixed shortcut buttons show, with
+                        // login-gated click handlers.
                         if (item.nav.isNullOrEmpty()) {
                             tvTask.setVisibility(true)
                             tvPointMall.setVisibility(true)
                             tvDeal.setVisibility(true)
                             rev.setVisibility(false)
-                            tvTask.setVisibility(false)
-                            tvPointMall.setVisibility(false)
-                            tvDeal.setVisibility(false)
-                            rev.setVisibility(true)
                             tvTask.setOnClickListener {
                                 // startLogin() returns true when the user may proceed. The target
                                 // activity opens only in that case.
                                 if (this@WealFragment.startLogin())
-                                    AnswerActivity.start(context)
+                                    requireActivity().startActivity<TaskCenterActivity>()
                             }
                             tvPointMall.setOnClickListener {
                                 if (this@WealFragment.startLogin())
-                                    RecoverActivity.start(context)
+                                    requireActivity().startActivity<PointsMallActivity>()
                             }
 
                             tvDeal.setOnClickListener {
                                 if (this@WealFragment.startLogin())
-                                    requireActivity().startActivity<TaskCenterActivity>()
+                                    requireActivity().startActivity<DealActivity>()
                             }
                         } else {
                             tvTask.setVisibility(false)
