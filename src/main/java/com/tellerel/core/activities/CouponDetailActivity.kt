@@ -1,20 +1,12 @@
 package com.tellerel.core.activities
 
-import android.content.res.ColorStateList
-import android.graphics.Color
 import android.os.Bundle
-import android.view.View
-import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.elvonex.atools.ui.ArcButton
-import com.elvonex.core.beans.MyCoupon
 import com.elvonex.core.requests.WealRequest
 import com.tellerel.core.R
 import com.tellerel.core.adapters.decoration.SpacesItemDecoration
 import com.tellerel.core.databinding.ItemCouponDetailBinding
-import com.tellerel.core.databinding.ItemMycouponBinding
 import kotlinx.android.synthetic.main.activity_coupon_detail.*
 
 class CouponDetailActivity : BaseActivity() {
@@ -54,38 +46,6 @@ class CouponDetailActivity : BaseActivity() {
 
     fun refresh() {
 
-    }
-
-    private inner class Adapter(i: Int, beans: ArrayList<MyCoupon>) :
-        BaseQuickAdapter<MyCoupon, BaseDataBindingHolder<ItemMycouponBinding>>(i, beans), LoadMoreModule {
-        override fun convert(holder: BaseDataBindingHolder<ItemMycouponBinding>, item: MyCoupon) {
-            holder.dataBinding?.data = item
-            val tvStatus = holder.getView<ArcButton>(R.id.tvStatus)
-            val v1 = holder.getView<View>(R.id.v1)
-            // Status is compared against localized strings, so the match depends on the server
-            // returning text in the same language as the app resources.
-            when (item.status) {
-                getString(R.string.unUse) -> {
-                    v1.backgroundTintList =
-                        ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary))
-                    tvStatus.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
-                }
-                getString(R.string.used) -> {
-                    v1.backgroundTintList =
-                        ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary))
-                    tvStatus.setBackgroundColor(Color.parseColor("#CCCCCC"))
-                }
-                getString(R.string.expired) -> {
-                    v1.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#E5E5E5"))
-                    tvStatus.setBackgroundColor(Color.parseColor("#CCCCCC"))
-                }
-                else -> {
-                    v1.backgroundTintList =
-                        ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary))
-                    tvStatus.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
-                }
-            }
-        }
     }
 
     private inner class MyAdapter(i: Int, data: ArrayList<String>) :
