@@ -44,6 +44,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.activity_settingsv3, "activity_settingsv3", (c, v) -> new com.tellerel.core.databinding.ActivitySettingsv3BindingImpl(c, v));
         map(R.layout.activity_standard_settings, "activity_standard_settings", (c, v) -> new com.tellerel.core.databinding.ActivityStandardSettingsBindingImpl(c, v));
         map(R.layout.activity_notice_settings, "activity_notice_settings", (c, v) -> new com.tellerel.core.databinding.ActivityNoticeSettingsBindingImpl(c, v));
+        map(R.layout.item_game_soild, "item_game_soild", (c, v) -> new com.tellerel.core.databinding.ItemGameSoildBindingImpl(c, v));
+        map(R.layout.item_game_border, "item_game_border", (c, v) -> new com.tellerel.core.databinding.ItemGameBorderBindingImpl(c, v));
+        map(R.layout.item_game_yuyue, "item_game_yuyue", (c, v) -> new com.tellerel.core.databinding.ItemGameYuyueBindingImpl(c, v));
     }
 
     @Override
