@@ -102,6 +102,8 @@ public final class Backend {
         new Actions(this).register();
         new WealActions(this).register();
         new AccountActions(this).register();
+        new MeActions(this).register();
+        new TradeActions(this).register();
         pool = Executors.newFixedThreadPool(4);
         server.setExecutor(pool);
         server.createContext("/", this::handle);

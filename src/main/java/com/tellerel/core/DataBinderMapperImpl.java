@@ -37,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.item_weal_top, "item_weal_top", (c, v) -> new com.tellerel.core.databinding.ItemWealTopBindingImpl(c, v));
         map(R.layout.dialog_exchange, "dialog_exchange", (c, v) -> new com.tellerel.core.databinding.DialogExchangeBindingImpl(c, v));
         map(R.layout.dialog_getpoint, "dialog_getpoint", (c, v) -> new com.tellerel.core.databinding.DialogGetpointBindingImpl(c, v));
+        map(R.layout.item_images, "item_images", (c, v) -> new com.tellerel.core.databinding.ItemImagesBindingImpl(c, v));
+        map(R.layout.item_deallist_top_item, "item_deallist_top_item", (c, v) -> new com.tellerel.core.databinding.ItemDeallistTopItemBindingImpl(c, v));
         map(R.layout.dialog_toverify, "dialog_toverify", (c, v) -> new com.tellerel.core.databinding.DialogToverifyBindingImpl(c, v));
         map(R.layout.item_settings_switch, "item_settings_switch", (c, v) -> new com.tellerel.core.databinding.ItemSettingsSwitchBindingImpl(c, v));
         map(R.layout.item_settings_text, "item_settings_text", (c, v) -> new com.tellerel.core.databinding.ItemSettingsTextBindingImpl(c, v));
