@@ -1,5 +1,7 @@
 package com.tellerel.core
 
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig
+import com.tellerel.core.uis.LoadMoreView
 import com.elvonex.core.CoreApplication
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.requests.AppRequest
@@ -20,6 +22,7 @@ open class MyApplication : CoreApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        LoadMoreModuleConfig.defLoadMoreView = LoadMoreView()
         start()
     }
 

@@ -24,7 +24,7 @@ class GiftActivity : BaseActivity() {
         setContentView(R.layout.activity_gift)
         // The search text is cleared on entry so pages never start with a filter left from an
         // earlier visit.
-        MMKVConsts.setGiftSearch("")
+        MMKVConsts.giftSearch = ""
         initView()
     }
 
@@ -63,12 +63,12 @@ class GiftActivity : BaseActivity() {
         })
         // Setting the adapter again recreates the pages so they pick up the stored search text
         etSearch.setOnEditorActionListener { v, actionId, event ->
-            MMKVConsts.setGiftSearch(etSearch.text.toString())
+            MMKVConsts.giftSearch = etSearch.text.toString()
             viewPager.adapter = tabAdapter
             true
         }
         ivClose.setOnClickListener {
-            MMKVConsts.setGiftSearch("")
+            MMKVConsts.giftSearch = ""
             etSearch.setText("")
             // Clearing the stored text before re-setting the adapter makes the rebuilt pages load
             // without a filter.

@@ -28,7 +28,7 @@ class MyGiftActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMygiftBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.getRoot())
         binding.rvList.adapter = adapter
         adapter.setEmptyView(R.layout.empty)
         binding.root.setOnRefreshListener { getData(1) }
