@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.module.LoadMoreModuleConfig
 import com.tellerel.core.uis.LoadMoreView
 import com.elvonex.core.CoreApplication
 import com.elvonex.core.dao.MMKVConsts
+import com.lzy.okserver.OkDownload
 import com.elvonex.core.requests.AppRequest
 import com.google.gson.Gson
 import com.tellerel.core.sysavan.action.InitAction
@@ -23,6 +24,7 @@ open class MyApplication : CoreApplication() {
         super.onCreate()
         instance = this
         LoadMoreModuleConfig.defLoadMoreView = LoadMoreView()
+        OkDownload.getInstance().folder = MMKVConsts.downloadDir
         start()
     }
 
