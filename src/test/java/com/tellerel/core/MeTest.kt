@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.elvonex.core.dao.MMKVConsts
 import com.tellerel.core.activities.UserDataActivity
 import com.tellerel.core.activities.settings.NoticeSettingsActivity
+import com.tellerel.core.activities.settings.SettingsV3Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,6 +83,21 @@ class MeTest {
             val browser = qr.nextStartedActivity
             assertEquals(BrowserActivity::class.java.name, browser.component!!.className)
             assertTrue(browser.getStringExtra(GlobalKeys.LINK)!!.endsWith("&uid=" + MMKVConsts.uid))
+        }
+    }
+
+    @Test
+    fun accountDeletionRowOnlyForALoggedInUser() {
+        MMKVConsts.uid = ""
+        Robolectric.buildActivity(SettingsV3Activity::class.java).setup().use {
+            assertEquals(View.GONE, it.get().findViewById<View>(R.id.vLogoff)!!.visibility)
+        }
+        val uid = login("logoff_user")
+        Robolectric.buildActivity(SettingsV3Activity::class.java).setup().use {
+            it.get().findViewById<View>(R.id.vLogoff)!!.performClick()
+            val page = shadowOf(it.get()).nextStartedActivity
+            assertEquals(BrowserActivity::class.java.name, page.component!!.className)
+            assertTrue(page.getStringExtra(GlobalKeys.LINK)!!.contains("ac=userdelete&uid=$uid"))
         }
     }
 }
