@@ -103,6 +103,7 @@ public final class Backend {
         new AccountActions(this).register();
         new MeActions(this).register();
         new TradeActions(this).register();
+        new DongtaiActions(this).register();
         pool = Executors.newFixedThreadPool(4);
         server.setExecutor(pool);
         server.createContext("/", this::handle);
