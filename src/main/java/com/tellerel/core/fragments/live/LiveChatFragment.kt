@@ -12,6 +12,7 @@ import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.toast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
+import com.tellerel.core.activities.live.LiveActivity
 import com.tellerel.core.activities.GameDetailActivity1
 import com.tellerel.core.databinding.FragmentLivechatBinding
 import com.tellerel.core.databinding.ItemGroupchatMsgBinding
@@ -128,8 +129,7 @@ class LiveChatFragment : BaseFragment() {
             if (d != null) {
                 users.clear()
                 users.add(GiftUserInfo(d.live_uid, d.face, d.pet_name))
-                showSendGiftDialog(
-                    requireActivity(),
+                requireActivity().showSendGiftDialog(
                     liveRoomInfo?.room_id!!,
                     users
                 ) { userList, gift ->
@@ -160,7 +160,7 @@ class LiveChatFragment : BaseFragment() {
                             if (gift.img_type == "0") gift.icon else gift.img
                         }#${gift.time}"
                     ) {
-                        LiveEventBus.get("RoomGift").post(gift)
+                        LiveEventBus.get<RoomGift>("RoomGift").post(gift)
                     }
                 }
             }
@@ -192,8 +192,9 @@ class LiveChatFragment : BaseFragment() {
         }
 
         fun sendGongNeng() {
-            showLiveRoomManagerDialog(requireActivity(), 0) {
-
+            requireActivity().showLiveRoomManagerDialog(0) {
+                // type 1 = leave the room
+                if (it.type == 1) (requireActivity() as LiveActivity).exit()
             }
         }
     }
@@ -266,7 +267,7 @@ class LiveChatFragment : BaseFragment() {
                         roomGift.icon = s[3]
                         roomGift.img = s[3]
                         roomGift.time = s[4].toInt()
-                        LiveEventBus.get("RoomGift").post(roomGift)
+                        LiveEventBus.get<RoomGift>("RoomGift").post(roomGift)
                     } catch (e: Throwable) {
                     }
                 }
@@ -298,7 +299,7 @@ class LiveChatFragment : BaseFragment() {
 
 
             if ("{\"type\":\"close\"}" == s) {
-                LiveEventBus.get("closeRoom").post(1)
+                LiveEventBus.get<Any>("closeRoom").post(1)
             } else {
 
                 val entity = MsgEntity()
