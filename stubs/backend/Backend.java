@@ -102,9 +102,11 @@ public final class Backend {
         new Actions(this).register();
         new WealActions(this).register();
         new GameDetailActions(this).register();
+        new LiveActions(this).register();
         new AccountActions(this).register();
         new MeActions(this).register();
         new TradeActions(this).register();
+        new DongtaiActions(this).register();
         pool = Executors.newFixedThreadPool(4);
         server.setExecutor(pool);
         server.createContext("/", this::handle);
@@ -166,6 +168,9 @@ public final class Backend {
     public synchronized void setConfig(String key, String value) { init.put(key, value); }
 
     /** Changes the page size of every paged list (default 10). */
+    /** Sets a user's diamonds (tests; the app has no way to buy them). */
+    public synchronized void setCoin(String uid, int coin) { userOf(uid).coin = coin; }
+
     public synchronized void setPageSize(int size) { pageSize = Math.max(1, size); }
 
     /** Events posted to data_burying so far, oldest first (keys: type, user_id, member_id, uid, time). */
