@@ -1,11 +1,17 @@
 package com.tellerel.core
 
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig
+import com.tellerel.core.uis.LoadMoreView
 import com.elvonex.core.CoreApplication
 import com.elvonex.core.dao.MMKVConsts
 import com.lzy.okserver.OkDownload
 import com.elvonex.core.requests.AppRequest
+import com.elvonex.core.requests.LiveRequest
 import com.google.gson.Gson
 import com.tellerel.core.sysavan.action.InitAction
+import com.tellerel.core.utils.im.TUIUtils
+import com.tencent.imsdk.v2.V2TIMSDKConfig
+import com.tencent.imsdk.v2.V2TIMSDKListener
 
 open class MyApplication : CoreApplication() {
     companion object {
@@ -21,6 +27,7 @@ open class MyApplication : CoreApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        LoadMoreModuleConfig.defLoadMoreView = LoadMoreView()
         OkDownload.getInstance().folder = MMKVConsts.downloadDir
         start()
     }
@@ -35,5 +42,12 @@ open class MyApplication : CoreApplication() {
             MMKVConsts.lunboJson = Gson().toJson(it.lunbo)
         }, {})
         AppRequest.appConfig1({ MMKVConsts.index = Gson().toJson(it.indexTop) }, {})
+        LiveRequest.getConfig {
+            TUIUtils.init(this, it?.live_appid ?: 0, V2TIMSDKConfig(), object : V2TIMSDKListener() {
+                override fun onConnectSuccess() {
+                    conIM = true
+                }
+            })
+        }
     }
 }
