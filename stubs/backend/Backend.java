@@ -100,8 +100,13 @@ public final class Backend {
         data = loadData(base);
         for (Map.Entry<String, Object> e : obj("init").entrySet()) init.put(e.getKey(), str(e.getValue()));
         new Actions(this).register();
+        new WealActions(this).register();
+        new GameDetailActions(this).register();
         new LiveActions(this).register();
         new AccountActions(this).register();
+        new MeActions(this).register();
+        new TradeActions(this).register();
+        new DongtaiActions(this).register();
         pool = Executors.newFixedThreadPool(4);
         server.setExecutor(pool);
         server.createContext("/", this::handle);

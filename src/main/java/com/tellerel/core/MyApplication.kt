@@ -1,7 +1,10 @@
 package com.tellerel.core
 
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig
+import com.tellerel.core.uis.LoadMoreView
 import com.elvonex.core.CoreApplication
 import com.elvonex.core.dao.MMKVConsts
+import com.lzy.okserver.OkDownload
 import com.elvonex.core.requests.AppRequest
 import com.elvonex.core.requests.LiveRequest
 import com.google.gson.Gson
@@ -24,6 +27,8 @@ open class MyApplication : CoreApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        LoadMoreModuleConfig.defLoadMoreView = LoadMoreView()
+        OkDownload.getInstance().folder = MMKVConsts.downloadDir
         start()
     }
 
