@@ -16,6 +16,7 @@ import com.tellerel.core.activities.SmallAccountManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,11 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
+    @After
+    fun logOut() {
+        MMKVConsts.uid = ""   // MMKVConsts keeps its store across the tests of one sandbox
+    }
+
     private fun RecyclerView.row(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView
 
     private fun text(rv: RecyclerView, i: Int, id: Int) = rv.row(i).findViewById<TextView>(id)!!.text.toString()

@@ -12,6 +12,7 @@ import com.tellerel.core.activities.settings.SettingsV3Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +32,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MeTest {
+    @After
+    fun logOut() {
+        MMKVConsts.uid = ""   // MMKVConsts keeps its store across the tests of one sandbox
+    }
+
     private fun login(name: String): String =
         TestApp.backend.register(name, "secret1").also { MMKVConsts.uid = it }
 

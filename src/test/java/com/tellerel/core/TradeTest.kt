@@ -19,6 +19,7 @@ import com.tellerel.core.activities.SmallActivity
 import com.tellerel.core.activities.deal.DealActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,11 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 
 @RunWith(RobolectricTestRunner::class)
 class TradeTest {
+    @After
+    fun logOut() {
+        MMKVConsts.uid = ""   // MMKVConsts keeps its store across the tests of one sandbox
+    }
+
     private fun listings(a: DealActivity): List<Deal> =
         (a.findViewById<RecyclerView>(R.id.rvList)!!.adapter as DealActivity.Adapter).data.filter { it.id.isNotEmpty() }
 
