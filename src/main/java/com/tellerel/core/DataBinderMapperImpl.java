@@ -45,8 +45,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.item_game_yuyue, "item_game_yuyue", (c, v) -> new com.tellerel.core.databinding.ItemGameYuyueBindingImpl(c, v));
         map(R.layout.dialog_exit_qun, "dialog_exit_qun", (c, v) -> new com.tellerel.core.databinding.DialogExitQunBindingImpl(c, v));
         map(R.layout.item_dynamic_discuss, "item_dynamic_discuss", (c, v) -> new com.tellerel.core.databinding.ItemDynamicDiscussBindingImpl(c, v));
-        map(R.layout.item_images, "item_images", (c, v) -> new com.tellerel.core.databinding.ItemImagesBindingImpl(c, v));
-        map(R.layout.item_deallist_top_item, "item_deallist_top_item", (c, v) -> new com.tellerel.core.databinding.ItemDeallistTopItemBindingImpl(c, v));
         map(R.layout.activity_live, "activity_live", (c, v) -> new com.tellerel.core.databinding.ActivityLiveBinding(c, v));
         map(R.layout.fragment_livechat, "fragment_livechat", (c, v) -> new com.tellerel.core.databinding.FragmentLivechatBindingImpl(c, v));
         map(R.layout.fragment_livesort, "fragment_livesort", (c, v) -> new com.tellerel.core.databinding.FragmentLivesortBindingImpl(c, v));
@@ -57,11 +55,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.item_send_gift_item, "item_send_gift_item", (c, v) -> new com.tellerel.core.databinding.ItemSendGiftItemBinding(c, v));
         map(R.layout.item_voiceroom_manager, "item_voiceroom_manager", (c, v) -> new com.tellerel.core.databinding.ItemVoiceroomManagerBinding(c, v));
         map(R.layout.trtcvoiceroom_dialog_top_user_item, "trtcvoiceroom_dialog_top_user_item", (c, v) -> new com.tellerel.core.databinding.TrtcvoiceroomDialogTopUserItemBinding(c, v));
-        map(R.layout.item_game_soild, "item_game_soild", (c, v) -> new com.tellerel.core.databinding.ItemGameSoildBindingImpl(c, v));
-        map(R.layout.item_game_border, "item_game_border", (c, v) -> new com.tellerel.core.databinding.ItemGameBorderBindingImpl(c, v));
-        map(R.layout.item_game_yuyue, "item_game_yuyue", (c, v) -> new com.tellerel.core.databinding.ItemGameYuyueBindingImpl(c, v));
-        map(R.layout.dialog_exit_qun, "dialog_exit_qun", (c, v) -> new com.tellerel.core.databinding.DialogExitQunBindingImpl(c, v));
-        map(R.layout.item_dynamic_discuss, "item_dynamic_discuss", (c, v) -> new com.tellerel.core.databinding.ItemDynamicDiscussBindingImpl(c, v));
         map(R.layout.dialog_toverify, "dialog_toverify", (c, v) -> new com.tellerel.core.databinding.DialogToverifyBindingImpl(c, v));
         map(R.layout.item_settings_switch, "item_settings_switch", (c, v) -> new com.tellerel.core.databinding.ItemSettingsSwitchBindingImpl(c, v));
         map(R.layout.item_settings_text, "item_settings_text", (c, v) -> new com.tellerel.core.databinding.ItemSettingsTextBindingImpl(c, v));
