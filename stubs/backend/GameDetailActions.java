@@ -105,6 +105,14 @@ final class GameDetailActions {
             comments.removeIf(x -> x == c || str(x.get("pid")).equals(r.get("id")));
             return ok("删除成功", null);
         });
+        // Code<Game>: the older detail's header.
+        b.on("*", "app/game_info", r -> {
+            Map<String, Object> g = b.find("games", "id", r.get("id"));
+            if (g == null) return err("游戏不存在");
+            String id = str(g.get("id"));
+            return ok(m("id", id, "gid", id, "gameId", id, "name", g.get("name"), "icon", icon(id), "type", g.get("type"),
+                    "point", g.get("point"), "size", g.get("size"), "biaoqian", g.get("biaoqian"), "zhekou", str(g.get("zhekou"))));
+        });
         // Favourites (app/shoucang_add, shoucang_del) are WealActions' (one store with the favourites list).
         // QunInfo {id, name, url}: joins the game's group; esc_qun leaves it.
         b.on("*", "app2022/game_qun", r -> {

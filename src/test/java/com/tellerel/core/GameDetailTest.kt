@@ -8,7 +8,11 @@ import com.elvonex.core.beans.Pinglun
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.impls.GameImpl
 import com.tellerel.core.activities.CommentDetailActivity
+import com.tellerel.core.activities.GameDetailActivity
 import com.tellerel.core.activities.GameDetailActivity1
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import android.view.ViewGroup
 import com.tellerel.core.activities.H5Activity
 import com.tellerel.core.activities.LoginActivity
 import com.tellerel.core.fragments.v3.CommentFragment
@@ -110,6 +114,23 @@ class GameDetailTest {
             activity.findViewById<TextView>(R.id.btDownload)!!.performClick()   // finished: install
             assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
             assertTrue(LitePal.where("url = ?", url).findFirst(DownTaskBean::class.java)!!.isSaved)
+        }
+    }
+
+    @Test
+    fun gettingAGiftCodeShowsTheCode() {
+        MMKVConsts.uid = TestApp.backend.register("gifter1", "secret1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), GameDetailActivity::class.java).putExtra("gid", "2")
+        Robolectric.buildActivity(GameDetailActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            TestApp.waitFor { activity.gameIcon.isNotEmpty() }
+            val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+            TestApp.waitFor { list.layout(0, 0, 1080, 4000); list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.btGet) != null }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btGet)!!.performClick()
+            TestApp.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+                else listOfNotNull((v as? TextView)?.text?.toString())
+            assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.matches(Regex("[A-Z0-9]{4}-[A-Z0-9]{4}")) })
         }
     }
 }

@@ -13,11 +13,12 @@ import com.elvonex.core.listeners.ResultListener
 import com.elvonex.core.toast
 import com.google.android.material.appbar.AppBarLayout
 import com.tellerel.core.R
+import com.tellerel.core.fragments.GameGiftFragment
 import kotlin.math.abs
 
 /**
- * The older game detail: header from `GameImpl.gameDetailTop` (`MMKVConsts.gid`), whose icon the
- * gift page shows as [gameIcon]. Its [AppBarLayoutStateChangeListener] tells other collapsing
+ * The older game detail: header from `GameImpl.gameDetailTop` (`MMKVConsts.gid`) over the game's
+ * gifts (GameGiftFragment, which shows the header's icon, [gameIcon]). Its [AppBarLayoutStateChangeListener] tells other collapsing
  * headers whether they are expanded, collapsed or in between.
  */
 class GameDetailActivity : BaseActivity() {
@@ -28,6 +29,9 @@ class GameDetailActivity : BaseActivity() {
         setContentView(R.layout.activity_game_detail)
         intent.getStringExtra("gid")?.let { MMKVConsts.gid = it }
         findViewById<ImageView>(R.id.ivBack)!!.setOnClickListener { finish() }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, GameGiftFragment()).commit()
+        }
         GameImpl.gameDetailTop(object : ResultListener {
             override fun success(bean: Any) {
                 bean as Game

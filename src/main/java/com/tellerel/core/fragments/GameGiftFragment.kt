@@ -58,16 +58,16 @@ class GameGiftFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // The root layout is shared, so the white background and the 20dp side and top margins are
         // applied per screen here.
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).setBackgroundColor(ContextCompat.getColor(context, R.color.white))
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).setMargins(
+        requireView().findViewById<SmartRefreshLayout>(R.id.root)!!.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.setMargins(
             dip(20),
             dip(20),
             dip(20),
             0
         )
-        requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
             .layoutManager = LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
             .adapter = adapter
         // The empty view shows until the request fills beans.
         adapter.setEmptyView(R.layout.empty)
@@ -78,7 +78,7 @@ class GameGiftFragment : BaseFragment() {
             // duplicates; beans is the same list the adapter holds, so notifyDataSetChanged is
             // needed to redraw.
             beans.clear()
-            beans.addAll(it.list)
+            beans.addAll(list)
             adapter.notifyDataSetChanged()
         }
     }
@@ -107,8 +107,7 @@ class GameGiftFragment : BaseFragment() {
                         // The success payload is treated as the gift code string; a non-String
                         // bean throws ClassCastException here.
                         override fun success(bean: Any) {
-                            alert(
-                                context,
+                            context.alert(
                                 getString(R.string.giftCode),
                                 bean as String,
                                 getString(R.string.copy),
