@@ -9,6 +9,9 @@ import com.elvonex.core.requests.UserRequest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.activities.MainActivity
 import com.tellerel.core.activities.NoticeActivity
+import com.tellerel.core.activities.OtherSortActivity
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
 import com.tellerel.core.activities.RankActivity
 import com.tellerel.core.adapters.v3.GameListBorderAdapter
 import com.google.android.material.tabs.TabLayout
@@ -123,5 +126,16 @@ class GameTabTest {
         UserRequest.notice(1) { _, _, list -> left = list.size }
         TestApp.waitFor { left != null }
         assertEquals(0, left)
+    }
+
+    @Test
+    fun otherSortListsTheGamesOfItsType() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), OtherSortActivity::class.java)
+            .putExtra("type", "23").putExtra("name", "折扣")
+        Robolectric.buildActivity(OtherSortActivity::class.java, intent).setup().use { controller ->
+            val list = controller.get().findViewById<RecyclerView>(R.id.rvList)!!
+            TestApp.waitFor { (list.adapter as GameListBorderAdapter).data.isNotEmpty() }
+            assertEquals(listOf("星辰传说", "王国纪元", "极速狂飙"), names(list))
+        }
     }
 }
