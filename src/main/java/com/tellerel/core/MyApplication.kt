@@ -1,10 +1,14 @@
 package com.tellerel.core
 
+import android.app.Activity
+import android.os.Bundle
 import com.elvonex.core.CoreApplication
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.requests.AppRequest
 import com.google.gson.Gson
 import com.tellerel.core.sysavan.action.InitAction
+import com.tellerel.core.sysavan.gift.ReportManager
+import com.tellerel.core.sysavan.inteface.ActivityLifeImpl
 
 open class MyApplication : CoreApplication() {
     companion object {
@@ -20,13 +24,33 @@ open class MyApplication : CoreApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        registerActivityLifecycleCallbacks(ActivityLife())
         start()
+    }
+
+    /** Every created activity goes through ActivityLifeImpl (the floating activity buttons). */
+    private class ActivityLife : ActivityLifecycleCallbacks {
+        private val impl = ActivityLifeImpl()
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = impl.onCreate(activity)
+
+        override fun onActivityStarted(activity: Activity) {}
+
+        override fun onActivityResumed(activity: Activity) {}
+
+        override fun onActivityPaused(activity: Activity) {}
+
+        override fun onActivityStopped(activity: Activity) {}
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     /** Resolves the host first (GlobalConsts reads it once), then the member id and the config. */
     private fun start() = AppRequest.getBaseUrl(MMKVConsts.author) {
         AppRequest.getMemberId()
-        InitAction.appInitConifg {}
+        InitAction.appInitConifg { ReportManager.report(ReportManager.open_hezi) }
         AppRequest.appConfig({
             MMKVConsts.quanzi = Gson().toJson(it.quanzi)
             MMKVConsts.languageConfig = Gson().toJson(it.languageConfig)

@@ -9,7 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.MyApplication
+import com.sysavan.DyHelper
 import com.tellerel.core.R
+import com.tellerel.core.sysavan.gift.ReportManager
+import com.tellerel.core.sysavan.helper.CHParams
+import com.tellerel.core.sysavan.helper.JuliangManager
 import com.tellerel.core.fragments.v3.GameFragment
 
 /** The launcher: five tabs under a bottom bar, each added once and then shown or hidden. */
@@ -29,6 +33,10 @@ class MainActivity : BaseActivity() {
         }
         showTab(0)
         registerReceiver(toFenlei, IntentFilter("to-fenlei"))
+        CHParams.init()
+        DyHelper.getDyChannel(this)
+        JuliangManager.initSDKWithAct(this)
+        ReportManager.report(ReportManager.enter_home)
     }
 
     /** "to-fenlei" (BrowserActivity.jsAlert): the game tab on its category page. */
@@ -62,6 +70,7 @@ class MainActivity : BaseActivity() {
         }
         transaction.commitNow()
         current = index
+        if (index == 0) ReportManager.report(ReportManager.home_scan)
     }
 
     /** Opens the circle tab on its sub-tab [index] (NavUtils 364/365). */
