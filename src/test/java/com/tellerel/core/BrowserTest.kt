@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class BrowserTest {
+    /** A plain field: it outlives the test. */
     @After
-    fun loggedOut() {
-        MMKVConsts.uid = ""
+    fun noPendingJsLogin() {
         MMKVConsts.hasJsInvokeLogin = false
     }
 

@@ -10,8 +10,6 @@ import com.tellerel.core.utils.onLoginClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,13 +19,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    /** MMKVConsts keeps its store across the tests of one sandbox. */
-    @Before
-    @After
-    fun loggedOut() {
-        MMKVConsts.uid = ""
-    }
-
     private fun login() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
     private fun LoginActivity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)

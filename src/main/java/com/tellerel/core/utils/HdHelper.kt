@@ -60,7 +60,7 @@ class HdHelper {
             }
             else -> {
                 try {
-                    val intent = activity.packageManager.getLaunchIntentForPackage(gameInfo.android_package)
+                    val intent = activity.packageManager.getLaunchIntentForPackage(gameInfo.android_package!!)
                     intent?.let { li ->
                         li.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         // The game is saved locally only when a launch intent exists.
