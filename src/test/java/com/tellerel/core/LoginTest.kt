@@ -51,6 +51,20 @@ class LoginTest {
     }
 
     @Test
+    fun takenNameIsRefusedWithTheServersMessage() {
+        TestApp.backend.register("player06", "secret6")
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        register.findViewById<EditText>(R.id.etAccount)!!.setText("player06")
+        register.findViewById<EditText>(R.id.etPassword)!!.setText("other66")
+        register.findViewById<EditText>(R.id.etPassword2)!!.setText("other66")
+        register.findViewById<View>(R.id.cblogin)!!.performClick()
+        register.findViewById<View>(R.id.btRegister)!!.performClick()
+        TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "用户名已存在" }
+        assertEquals("", MMKVConsts.uid)
+        assertFalse(register.isFinishing)
+    }
+
+    @Test
     fun wrongPasswordStaysLoggedOutWithTheServersMessage() {
         TestApp.backend.register("player02", "secret2")
         val login = login()
