@@ -2,8 +2,11 @@ package com.tellerel.core
 
 import android.app.Activity
 import android.os.Bundle
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig
+import com.tellerel.core.uis.LoadMoreView
 import com.elvonex.core.CoreApplication
 import com.elvonex.core.dao.MMKVConsts
+import com.lzy.okserver.OkDownload
 import com.elvonex.core.requests.AppRequest
 import com.elvonex.core.requests.LiveRequest
 import com.google.gson.Gson
@@ -29,6 +32,8 @@ open class MyApplication : CoreApplication() {
         super.onCreate()
         instance = this
         registerActivityLifecycleCallbacks(ActivityLife())
+        LoadMoreModuleConfig.defLoadMoreView = LoadMoreView()
+        OkDownload.getInstance().folder = MMKVConsts.downloadDir
         start()
     }
 
