@@ -1,5 +1,7 @@
 package com.tellerel.core
 
+import android.app.Activity
+import android.os.Bundle
 import com.chad.library.adapter.base.module.LoadMoreModuleConfig
 import com.tellerel.core.uis.LoadMoreView
 import com.elvonex.core.CoreApplication
@@ -9,6 +11,8 @@ import com.elvonex.core.requests.AppRequest
 import com.elvonex.core.requests.LiveRequest
 import com.google.gson.Gson
 import com.tellerel.core.sysavan.action.InitAction
+import com.tellerel.core.sysavan.gift.ReportManager
+import com.tellerel.core.sysavan.inteface.ActivityLifeImpl
 import com.tellerel.core.utils.im.TUIUtils
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.imsdk.v2.V2TIMSDKListener
@@ -27,15 +31,35 @@ open class MyApplication : CoreApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        registerActivityLifecycleCallbacks(ActivityLife())
         LoadMoreModuleConfig.defLoadMoreView = LoadMoreView()
         OkDownload.getInstance().folder = MMKVConsts.downloadDir
         start()
     }
 
+    /** Every created activity goes through ActivityLifeImpl (the floating activity buttons). */
+    private class ActivityLife : ActivityLifecycleCallbacks {
+        private val impl = ActivityLifeImpl()
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = impl.onCreate(activity)
+
+        override fun onActivityStarted(activity: Activity) {}
+
+        override fun onActivityResumed(activity: Activity) {}
+
+        override fun onActivityPaused(activity: Activity) {}
+
+        override fun onActivityStopped(activity: Activity) {}
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+
     /** Resolves the host first (GlobalConsts reads it once), then the member id and the config. */
     private fun start() = AppRequest.getBaseUrl(MMKVConsts.author) {
         AppRequest.getMemberId()
-        InitAction.appInitConifg {}
+        InitAction.appInitConifg { ReportManager.report(ReportManager.open_hezi) }
         AppRequest.appConfig({
             MMKVConsts.quanzi = Gson().toJson(it.quanzi)
             MMKVConsts.languageConfig = Gson().toJson(it.languageConfig)

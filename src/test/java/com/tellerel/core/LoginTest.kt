@@ -10,8 +10,6 @@ import com.tellerel.core.utils.onLoginClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,13 +19,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    /** MMKVConsts keeps its store across the tests of one sandbox. */
-    @Before
-    @After
-    fun loggedOut() {
-        MMKVConsts.uid = ""
-    }
-
     private fun login() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
     private fun LoginActivity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
@@ -57,6 +48,20 @@ class LoginTest {
         again.tap(R.id.btLogin)
         TestApp.waitFor { again.isFinishing }
         assertEquals("player01", TestApp.backend.user(MMKVConsts.uid)["user_name"])
+    }
+
+    @Test
+    fun takenNameIsRefusedWithTheServersMessage() {
+        TestApp.backend.register("player06", "secret6")
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        register.findViewById<EditText>(R.id.etAccount)!!.setText("player06")
+        register.findViewById<EditText>(R.id.etPassword)!!.setText("other66")
+        register.findViewById<EditText>(R.id.etPassword2)!!.setText("other66")
+        register.findViewById<View>(R.id.cblogin)!!.performClick()
+        register.findViewById<View>(R.id.btRegister)!!.performClick()
+        TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "用户名已存在" }
+        assertEquals("", MMKVConsts.uid)
+        assertFalse(register.isFinishing)
     }
 
     @Test
