@@ -109,12 +109,13 @@ final class DongtaiActions {
             }
             return b.page(out, r);
         });
-        // Replies of comment `id`, oldest first; `huifu` names the user replied to when that is another reply.
+        // Replies of comment `id`, oldest first, all in one page (the app asks for no page);
+        // `huifu` names the user replied to when that is another reply.
         b.on("*", "dongtai/zipinglun", r -> {
             User u = b.user(r);
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> x : replies(r.get("id"))) out.add(comment(x, u));
-            return b.page(out, r);
+            return Backend.all(out);
         });
         b.on("*", "dongtai/pinglun_add", r -> {
             User u = b.user(r);

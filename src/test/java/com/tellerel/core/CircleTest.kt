@@ -6,6 +6,12 @@ import com.elvonex.core.beans.DynamicBean
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.requests.QuanZiRequest
 import com.tellerel.core.activities.PinglunActivity
+import com.tellerel.core.activities.PingLunErJiDetailActivity
+import android.app.AlertDialog
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,5 +40,29 @@ class CircleTest {
         TestApp.waitFor { first != null }
         assertEquals("第一条动态", first!!.content)
         assertEquals("poster1", first!!.pet_name)
+    }
+
+    @Test
+    fun replyShowsUnderItsComment() {
+        MMKVConsts.uid = TestApp.backend.register("replier1", "secret1")
+        var comment: DynamicBean? = null
+        QuanZiRequest.sendDynamicPingLun("72", "", "", "有人一起吗") {
+            QuanZiRequest.getDynamicPingLun("72") { comment = it!!.data[0] }
+        }
+        TestApp.waitFor { comment != null }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PingLunErJiDetailActivity::class.java)
+            .putExtra("data", comment).putExtra("dynamicId", "72")
+        Robolectric.buildActivity(PingLunErJiDetailActivity::class.java, intent).setup().use {
+            val a = it.get()
+            a.findViewById<android.view.View>(R.id.tvDiscuss)!!.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            dialog.findViewById<EditText>(R.id.etMessage)!!.setText("我来了")
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            val rv = a.findViewById<RecyclerView>(R.id.rvList1)!!
+            TestApp.waitFor { a.findViewById<TextView>(R.id.tvTitle)!!.text == "1条评论" && rv.findViewHolderForAdapterPosition(1) != null }
+            val row = rv.findViewHolderForAdapterPosition(1)!!.itemView
+            assertEquals("我来了", row.findViewById<TextView>(R.id.tvContent)!!.text.toString())
+            assertEquals("replier1", row.findViewById<TextView>(R.id.tvName)!!.text.toString())
+        }
     }
 }

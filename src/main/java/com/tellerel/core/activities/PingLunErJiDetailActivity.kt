@@ -72,18 +72,18 @@ class PingLunErJiDetailActivity : BaseActivity() {
         dynamicId = intent.getStringExtra("dynamicId")!!
         dynamic = intent.getSerializableExtra("data") as DynamicBean
 
-        findViewById<ImageView>(R.id.close).setOnClickListener {
+        findViewById<ImageView>(R.id.close)!!.setOnClickListener {
             if (click){
                 setResult(Activity.RESULT_OK)
             }
             finish()
         }
-        findViewById<TextView>(R.id.tvDiscuss).setOnClickListener {
+        findViewById<TextView>(R.id.tvDiscuss)!!.setOnClickListener {
             if (startLogin()) {
                 showSendMessageDialog {
                     // Posts a second-level comment under dynamic.id with no reply target; on
                     // success the whole list is fetched again.
-                    QuanZiRequest.sendDynamicPingLun(dynamicId, dynamic!!.id, null, this) { ok ->
+                    QuanZiRequest.sendDynamicPingLun(dynamicId, dynamic!!.id, "", it) { ok ->
                         if (ok) initData()
                     }
                 }
@@ -92,9 +92,9 @@ class PingLunErJiDetailActivity : BaseActivity() {
 
         initTop()
 
-        findViewById<RecyclerView>(R.id.rvList1)
+        findViewById<RecyclerView>(R.id.rvList1)!!
             .layoutManager = object : LinearLayoutManager(this, RecyclerView.VERTICAL, false) {}
-        findViewById<RecyclerView>(R.id.rvList1).adapter = adapter
+        findViewById<RecyclerView>(R.id.rvList1)!!.adapter = adapter
         // Cleared first because swipe-to-refresh calls initView again and builds a new header;
         // without this the header would be added twice.
         adapter.removeAllHeaderView()
@@ -107,11 +107,11 @@ class PingLunErJiDetailActivity : BaseActivity() {
         dataBindTop =
             DataBindingUtil.inflate<ItemDynamicDiscuss3Binding>(layoutInflater, R.layout.item_dynamic_discuss3, null, true)
         if (dataBindTop != null) {
-            findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener {
+            findViewById<SwipeRefreshLayout>(R.id.swipe)!!.setOnRefreshListener {
 
                 initView()
                 initData()
-                findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing=false
+                findViewById<SwipeRefreshLayout>(R.id.swipe)!!.isRefreshing=false
             }
 
             val data = dynamic
@@ -120,7 +120,7 @@ class PingLunErJiDetailActivity : BaseActivity() {
 
                 dataBindTop!!.tvContent.text=data.content
 
-                findViewById<TextView>(R.id.tvSubmit).setHint("回复：${data.pet_name}")
+                findViewById<TextView>(R.id.tvSubmit)!!.setHint("回复：${data.pet_name}")
                 Glide.with(this).load(data.face).into(dataBindTop!!.ivHead)
                 val color=data.color //动态颜色
                 // Null or empty color keeps the default name color; one entry sets a plain text
@@ -163,6 +163,7 @@ class PingLunErJiDetailActivity : BaseActivity() {
                     // when the like call fails.
                     click=true
                     QuanZiRequest.DynamicZan(dynamic!!.id,"1"){
+                        if (!it) return@DynamicZan
                         if (data.is_zan==1) {
                             data.zan -= 1
                             data.is_zan=0
@@ -191,14 +192,14 @@ class PingLunErJiDetailActivity : BaseActivity() {
         if (dynamic == null) return
         // The inflated empty view is never attached to anything, so "暂无评论" is not shown anywhere.
         LayoutInflater.from(this).inflate(R.layout.empty, null)
-            .findViewById<TextView>(R.id.tv1).text = "暂无评论"
+            .findViewById<TextView>(R.id.tv1)!!.text = "暂无评论"
         pingLunId = dynamic!!.id
 
         QuanZiRequest.getDynamicZiPingLun(pingLunId) {
             if (it == null) return@getDynamicZiPingLun
             // The title count is the size of the fetched page, and a null response leaves both the
             // title and the list unchanged.
-            findViewById<TextView>(R.id.tvTitle).text = "${it.data.size}条评论"
+            findViewById<TextView>(R.id.tvTitle)!!.text = "${it.data.size}条评论"
             adapter.setNewInstance(it.data)
         }
     }
@@ -257,11 +258,9 @@ class PingLunErJiDetailActivity : BaseActivity() {
                     binding.tvName.setHasColors(true,intArray)
                 }
 
-                // The span covers the first huifu.length characters, which is the reply label only
-                // when huifu was prefixed to content. When pet_name equals huifu, or huifu is the
-                // literal "null", the span lands on the start of plain content instead, and a
-                // content shorter than huifu makes setSpan throw.
-                span.setSpan(label,0,item.huifu.length,Spannable.SPAN_INCLUSIVE_INCLUSIVE) //设置被标识的字段长度
+                // The span covers the reply label, and nothing when huifu was not prefixed.
+                val labelEnd = if (content.length > item.content.length) item.huifu.length else 0
+                span.setSpan(label,0,labelEnd,Spannable.SPAN_INCLUSIVE_INCLUSIVE) //设置被标识的字段长度
 
                 binding.tvContent.text = span
                 binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
@@ -270,7 +269,7 @@ class PingLunErJiDetailActivity : BaseActivity() {
                     showSendMessageDialog("回复@${item.pet_name}") {
                         // Passing item.id as the reply target makes the new comment a reply to
                         // this row rather than to the parent comment.
-                        QuanZiRequest.sendDynamicPingLun(dynamicId, dynamic!!.id, item.id, this) { pingGou ->
+                        QuanZiRequest.sendDynamicPingLun(dynamicId, dynamic!!.id, item.id, it) { pingGou ->
                             if (pingGou) initData()
                         }
                     }
@@ -287,6 +286,7 @@ class PingLunErJiDetailActivity : BaseActivity() {
                 binding.tvZan.setOnClickListener {
                     click=true
                     QuanZiRequest.DynamicZan(item.id,"1"){
+                        if (!it) return@DynamicZan
                         if (item.is_zan==1) {
                             item.zan -= 1
                             item.is_zan=0
