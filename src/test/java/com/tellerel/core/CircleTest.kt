@@ -65,4 +65,25 @@ class CircleTest {
             assertEquals("replier1", row.findViewById<TextView>(R.id.tvName)!!.text.toString())
         }
     }
+
+    @Test
+    fun likingACommentTwiceTakesTheLikeBack() {
+        MMKVConsts.uid = TestApp.backend.register("liker1", "secret1")
+        var comment: DynamicBean? = null
+        QuanZiRequest.sendDynamicPingLun("74", "", "", "好难") {
+            QuanZiRequest.getDynamicPingLun("74") { comment = it!!.data[0] }
+        }
+        TestApp.waitFor { comment != null }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PingLunErJiDetailActivity::class.java)
+            .putExtra("data", comment).putExtra("dynamicId", "74")
+        Robolectric.buildActivity(PingLunErJiDetailActivity::class.java, intent).setup().use {
+            val rv = it.get().findViewById<RecyclerView>(R.id.rvList1)!!
+            TestApp.waitFor { rv.findViewHolderForAdapterPosition(0) != null }
+            val zan = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvZan)!!
+            zan.performClick()
+            TestApp.waitFor { zan.text == "1" }
+            zan.performClick()
+            TestApp.waitFor { zan.text == "0" }
+        }
+    }
 }
