@@ -59,7 +59,7 @@ class GameDetailTest {
 
     @Test
     fun likeFlipsOnlyOnSuccess() {
-        MMKVConsts.uid = TestApp.backend.register("liker1", "secret1")
+        MMKVConsts.uid = TestApp.backend.register("game_liker", "secret1")
         MMKVConsts.gid = "3"
         var posted: Boolean? = null
         var comments: ArrayList<Pinglun>? = null
