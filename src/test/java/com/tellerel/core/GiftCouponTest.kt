@@ -11,6 +11,13 @@ import com.elvonex.core.dao.MMKVConsts
 import com.tellerel.core.activities.GiftActivity
 import com.tellerel.core.activities.GiftItemActivity
 import com.tellerel.core.activities.MyGiftActivity
+import com.tellerel.core.activities.MyCouponActivity
+import com.tellerel.core.activities.BrowserActivity
+import com.tellerel.core.activities.v3.CouponActivity
+import com.tellerel.core.activities.v3.SignActivity
+import com.elvonex.core.dao.GlobalKeys
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,6 +70,67 @@ class GiftCouponTest {
             val list = c.get().findViewById<RecyclerView>(R.id.rvList)!!
             TestApp.waitFor { list.texts(R.id.tvContent).isNotEmpty() }
             assertEquals(listOf("礼包码：$code"), list.texts(R.id.tvContent))
+        }
+    }
+
+    @Test
+    fun aClaimedCouponIsListedAsMineAndASecondClaimIsRefused() {
+        MMKVConsts.uid = TestApp.backend.register("couponuser", "secret1")
+        Robolectric.buildActivity(CouponActivity::class.java).setup().use { c ->
+            val activity = c.get()
+            val games = activity.findViewById<RecyclerView>(R.id.rvList)!!
+            TestApp.waitFor { games.texts(R.id.tvName).firstOrNull() == "星辰传说" }
+            val first = { games.getChildAt(0).findViewById<RecyclerView>(R.id.rvList)!!.getChildAt(0) }
+            first().findViewById<TextView>(R.id.get)!!.performClick()
+            TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "领取成功" }
+            first().findViewById<TextView>(R.id.get)!!.performClick()
+            TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "您已领取过该优惠券" }
+            activity.findViewById<TextView>(R.id.tvMy)!!.performClick()
+            assertEquals(MyCouponActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+        Robolectric.buildActivity(MyCouponActivity::class.java).setup().use { c ->
+            val list = c.get().findViewById<RecyclerView>(R.id.rvList)!!
+            TestApp.waitFor { list.texts(R.id.tvName).isNotEmpty() }
+            assertEquals(listOf("满100减10"), list.texts(R.id.tvName))
+            assertEquals(listOf("未使用"), list.texts(R.id.tvStatus))
+        }
+    }
+
+    private fun day(list: RecyclerView, d: Int) = (0 until list.childCount).map { list.getChildAt(it) }
+        .first { it.findViewById<TextView>(R.id.tvDay)!!.text == d.toString() }
+
+    @Test
+    fun signingMarksTodaySigned() {
+        MMKVConsts.uid = TestApp.backend.register("signuser", "secret1")
+        Robolectric.buildActivity(SignActivity::class.java).setup().use { c ->
+            val activity = c.get()
+            val days = activity.findViewById<RecyclerView>(R.id.rvDays)!!
+            val today = java.time.LocalDate.now().dayOfMonth
+            TestApp.waitFor { days.childCount >= today }
+            assertEquals("未签到", day(days, today).findViewById<TextView>(R.id.tvStatus)!!.text)
+            activity.findViewById<TextView>(R.id.tvSign)!!.performClick()
+            TestApp.waitFor { days.childCount >= today && day(days, today).findViewById<TextView>(R.id.tvStatus)!!.text == "已签到" }
+            assertEquals("10", activity.findViewById<TextView>(R.id.tvPoint)!!.text.toString())
+        }
+    }
+
+    @Test
+    fun aMakeUpSignForANonVipOpensTheVipPrompt() {
+        MMKVConsts.uid = TestApp.backend.register("resignuser", "secret1")
+        val today = java.time.LocalDate.now().dayOfMonth
+        if (today == 1) return   // no past day this month
+        Robolectric.buildActivity(SignActivity::class.java).setup().use { c ->
+            val activity = c.get()
+            val days = activity.findViewById<RecyclerView>(R.id.rvDays)!!
+            TestApp.waitFor { days.childCount >= today }
+            day(days, 1).performClick()
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            assertEquals("开通会员后才能补签，是否去开通？", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(BrowserActivity::class.java.name, started.component!!.className)
+            assertTrue(started.getStringExtra(GlobalKeys.LINK)!!.contains("ac=huiyuan"))
         }
     }
 }

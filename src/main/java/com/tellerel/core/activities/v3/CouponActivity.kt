@@ -115,10 +115,10 @@ class CouponActivity : BaseActivity() {
             // The server's paging values are kept for the next load-more request.
             this.p = newPage
             this.max = newMax
-
+            srlRoot.finishRefresh()
+            // Past the last page the footer says so and stops asking.
+            srlRoot.finishLoadMore(0, true, max < p)
         }
-        srlRoot.finishRefresh()
-        srlRoot.finishLoadMore()
     }
 
     inner class MainAdapter(layoutId: Int, beans: ArrayList<CouponGame>) :

@@ -62,18 +62,18 @@ class SignActivity : BaseActivity() {
             info = my
             // A top.money of "0" hides the reward panel and shows the image in its place. Any
             // other value, including an empty string, shows the panel.
-            findViewById<ConstraintLayout>(R.id.v3).setVisibility(top.money != "0")
-            findViewById<AutoHeightImage>(R.id.v6).setVisibility(top.money == "0")
-            findViewById<TextView>(R.id.tv4).text = top.title1
-            findViewById<ArcButton>(R.id.tv5).text = top.title2
-            findViewById<TextView>(R.id.tvPoint).text = my.charge_points
-            findViewById<ArcButton>(R.id.tv7).text =
+            findViewById<ConstraintLayout>(R.id.v3)!!.setVisibility(top.money != "0")
+            findViewById<AutoHeightImage>(R.id.v6)!!.setVisibility(top.money == "0")
+            findViewById<TextView>(R.id.tv4)!!.text = top.title1
+            findViewById<ArcButton>(R.id.tv5)!!.text = top.title2
+            findViewById<TextView>(R.id.tvPoint)!!.text = my.charge_points
+            findViewById<ArcButton>(R.id.tv7)!!.text =
                 Html.fromHtml(String.format(getString(R.string.checkindays), my.serial))
-            findViewById<TextView>(R.id.tvMonth).text =
+            findViewById<TextView>(R.id.tvMonth)!!.text =
                 String.format(getString(R.string.sMonth), month)
-            findViewById<TextView>(R.id.tvYear).text =
+            findViewById<TextView>(R.id.tvYear)!!.text =
                 String.format(getString(R.string.sYear), year)
-            findViewById<RecyclerView>(R.id.rvDays).apply {
+            findViewById<RecyclerView>(R.id.rvDays)!!.apply {
                 // Seven columns give one row per week. Cells fill in the order of the list the
                 // server returns.
                 layoutManager = GridLayoutManager(this@SignActivity, 7)
@@ -83,7 +83,7 @@ class SignActivity : BaseActivity() {
                 days.addAll(this@getSignInfo.list)
                 adapter = Adapter(R.layout.item_signv3_day, days)
             }
-            findViewById<TextView>(R.id.tvSign).setOnClickListener {
+            findViewById<TextView>(R.id.tvSign)!!.setOnClickListener {
                 WealImpl.sign(object : ResultListener {
                     override fun success(message: Any) {
                         Toast.makeText(this@SignActivity, message as String, Toast.LENGTH_SHORT).show()
@@ -95,7 +95,7 @@ class SignActivity : BaseActivity() {
                     }
                 })
             }
-            findViewById<TextView>(R.id.tvSignRule).setOnClickListener {
+            findViewById<TextView>(R.id.tvSignRule)!!.setOnClickListener {
                 WealRequest.signRule {
                     // The rule dialog's callback also signs in, so it has the same success refresh
                     // as the sign button.
