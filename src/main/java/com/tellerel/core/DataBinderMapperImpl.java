@@ -28,9 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
-        map(R.layout.brvah_quick_view_load_more, "brvah_quick_view_load_more", (c, v) -> new com.tellerel.core.databinding.NoVariableBinding(c, v));
-        map(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", (c, v) -> new com.tellerel.core.databinding.ItemDynamicDiscuss3BindingImpl(c, v));
         map(R.layout.brvah_quick_view_load_more, "brvah_quick_view_load_more", (c, v) -> new com.tellerel.core.databinding.BrvahQuickViewLoadMoreBinding(c, v));
+        map(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", (c, v) -> new com.tellerel.core.databinding.ItemDynamicDiscuss3BindingImpl(c, v));
         map(R.layout.item_mycoupon, "item_mycoupon", (c, v) -> new com.tellerel.core.databinding.ItemMycouponBindingImpl(c, v));
         map(R.layout.item_coupon_detail, "item_coupon_detail", (c, v) -> new com.tellerel.core.databinding.ItemCouponDetailBindingImpl(c, v));
         map(R.layout.item_gift, "item_gift", (c, v) -> new com.tellerel.core.databinding.ItemGiftBindingImpl(c, v));

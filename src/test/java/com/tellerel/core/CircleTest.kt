@@ -68,7 +68,7 @@ class CircleTest {
 
     @Test
     fun likingACommentTwiceTakesTheLikeBack() {
-        MMKVConsts.uid = TestApp.backend.register("liker1", "secret1")
+        MMKVConsts.uid = TestApp.backend.register("circleliker1", "secret1")
         var comment: DynamicBean? = null
         QuanZiRequest.sendDynamicPingLun("74", "", "", "好难") {
             QuanZiRequest.getDynamicPingLun("74") { comment = it!!.data[0] }

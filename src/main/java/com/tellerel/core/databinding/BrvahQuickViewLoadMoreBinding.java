@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A binding with nothing bound, written in the generated style, for BRVAH's load-more row
- * (brvah_quick_view_load_more, tagged by com.tellerel.core.uis.LoadMoreView): adapters whose
- * holders are BaseDataBindingHolder bind every row, the load-more row included.
+ * Binding for BRVAH's load-more row (brvah_quick_view_load_more, tagged by
+ * com.tellerel.core.uis.LoadMoreView), written in the generated style with nothing bound:
+ * adapters whose holders are BaseDataBindingHolder bind every row, the load-more row included.
  */
-public class NoVariableBinding extends ViewDataBinding {
-    public NoVariableBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+public class BrvahQuickViewLoadMoreBinding extends ViewDataBinding {
+    public BrvahQuickViewLoadMoreBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
         setRootTag(root);
