@@ -63,6 +63,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.activity_settingsv3, "activity_settingsv3", (c, v) -> new com.tellerel.core.databinding.ActivitySettingsv3BindingImpl(c, v));
         map(R.layout.activity_standard_settings, "activity_standard_settings", (c, v) -> new com.tellerel.core.databinding.ActivityStandardSettingsBindingImpl(c, v));
         map(R.layout.activity_notice_settings, "activity_notice_settings", (c, v) -> new com.tellerel.core.databinding.ActivityNoticeSettingsBindingImpl(c, v));
+        map(R.layout.activity_share, "activity_share", (c, v) -> new com.tellerel.core.databinding.ActivityShareBindingImpl(c, v));
+        map(R.layout.item_share_code, "item_share_code", (c, v) -> new com.tellerel.core.databinding.ItemShareCodeBindingImpl(c, v));
+        map(R.layout.dialog_desc, "dialog_desc", (c, v) -> new com.tellerel.core.databinding.DialogDescBindingImpl(c, v));
     }
 
     @Override

@@ -1,6 +1,12 @@
 package com.elvonex.core.beans
 
 /**
- * An invite record of `app/invite_record` (`Codes<ShareHistory>`); nothing reads its members yet.
+ * An invite record of `app/invite_record` (`Codes<ShareHistory>`): the invited user's (masked) name,
+ * when they registered, the points it earned and its status.
  */
-class ShareHistory
+class ShareHistory(
+    var user_name: String = "",
+    var time: String = "",
+    var points: String = "",
+    var status: String = ""
+)

@@ -23,6 +23,7 @@ import com.tellerel.core.activities.v3.ShareHistoryActivity
 import com.tellerel.core.databinding.ActivityShareBinding
 import com.tellerel.core.databinding.ItemShareCodeBinding
 import com.tellerel.core.dialog.showDescDialog
+import com.tellerel.core.utils.copy
 import com.tellerel.core.utils.createQRImage
 import com.tellerel.core.utils.getTime
 import com.tellerel.core.utils.internalStartActivity
@@ -39,10 +40,9 @@ class ShareActivity : BaseActivity() {
     private lateinit var binding: ActivityShareBinding
 
     /**
-     * Assigned only inside the share response, so the rules dialog reads it after that request has
-     * returned.
+     * Assigned inside the share response; empty until that request has returned.
      */
-    lateinit var mNote: String
+    var mNote: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,9 +54,8 @@ class ShareActivity : BaseActivity() {
         binding.data = Share()
 
         initData()
-        findViewById<TextView>(R.id.tvShareRules).setOnClickListener {
+        findViewById<TextView>(R.id.tvShareRules)!!.setOnClickListener {
             showDescDialog(
-                this,
                 getString(R.string.activityRules),
                 mNote
             ) { }
@@ -67,9 +66,9 @@ class ShareActivity : BaseActivity() {
         // The share button is hidden when sharing is unavailable. The click handler checks
         // showShare() again at click time.
         if (showShare()) {
-            findViewById<TextView>(R.id.btShare).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.btShare)!!.visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(R.id.btShare).visibility = View.GONE
+            findViewById<TextView>(R.id.btShare)!!.visibility = View.GONE
         }
         // Every click handler that uses invite_code or link is attached inside this callback, so
         // those controls do nothing until the share data has arrived.
@@ -88,23 +87,23 @@ class ShareActivity : BaseActivity() {
 
             // Both scroll directions are disabled, so the code row stays fixed and all characters
             // must fit within the row's width.
-            findViewById<RecyclerView>(R.id.rvCode).layoutManager =
+            findViewById<RecyclerView>(R.id.rvCode)!!.layoutManager =
                 object : LinearLayoutManager(this@ShareActivity, LinearLayoutManager.HORIZONTAL, false) {
                     override fun canScrollHorizontally() = false
                     override fun canScrollVertically() = false
                 }
 
-            findViewById<RecyclerView>(R.id.rvCode).run {
+            findViewById<RecyclerView>(R.id.rvCode)!!.run {
                 adapter = Adapter(R.layout.item_share_code, list)
             }
 
 
-            findViewById<TextView>(R.id.tvCopy).setOnClickListener { _ ->
-                com.tellerel.core.utils.copy(invite_code)
+            findViewById<TextView>(R.id.tvCopy)!!.setOnClickListener { _ ->
+                invite_code.copy()
                 toast(getString(R.string.copySuccess))
             }
 
-            findViewById<TextView>(R.id.btShare).setOnClickListener { _ ->
+            findViewById<TextView>(R.id.btShare)!!.setOnClickListener { _ ->
 
 
                 if (showShare()) {
@@ -114,7 +113,7 @@ class ShareActivity : BaseActivity() {
                     config.setShareboardBackgroundColor(Color.rgb(240, 244, 246))
                     config.setIndicatorVisibility(false)
                     config.setTitleText(getString(R.string.shareGame))
-                    // The logo is reused as the web card thumbnail and as the QR image thumbnail.
+                    // The logo is the web card thumbnail.
                     val image = UMImage(this@ShareActivity, R.drawable.logo_new)
                     val web = UMWeb(link)
                     web.title = getString(R.string.app_name)//标题
@@ -130,33 +129,14 @@ class ShareActivity : BaseActivity() {
                         )
                         .setCallback(shareListener)
                         .open(config)
-
-
-                    //生成二维码
-                    val bitmap4 = createQRImage(link)
-                    // The QR bitmap becomes the shared image itself. The logo serves only as its
-                    // thumbnail.
-                    val local = UMImage(this@ShareActivity, bitmap4)
-                    local.setThumb(image)
-
-                    ShareAction(this@ShareActivity)
-                        .withMedia(local)
-                        .setDisplayList(
-                            SHARE_MEDIA.WEIXIN,
-                            SHARE_MEDIA.WEIXIN_CIRCLE,
-                            SHARE_MEDIA.QQ,
-                            SHARE_MEDIA.QZONE,
-                        )
-                        .setCallback(shareListener)
-                        .open(config)
                 } else {
                     // Without sharing, the QR code is shown in a bottom sheet where the user can
                     // save it instead.
                     val bitmap = createQRImage(link)
                     val view =
                         LayoutInflater.from(this@ShareActivity).inflate(R.layout.dialog_share, null)
-                    view.findViewById<ImageView>(R.id.img_code).setImageBitmap(bitmap)
-                    view.findViewById<TextView>(R.id.tv_save).setOnClickListener {
+                    view.findViewById<ImageView>(R.id.img_code)!!.setImageBitmap(bitmap)
+                    view.findViewById<TextView>(R.id.tv_save)!!.setOnClickListener {
                         // No save happens when QR generation gave no bitmap, and no message is
                         // shown.
                         if (bitmap != null) {
@@ -175,11 +155,11 @@ class ShareActivity : BaseActivity() {
 
             }
 
-            findViewById<ImageView>(R.id.ivQrcode).setOnLongClickListener {
+            findViewById<ImageView>(R.id.ivQrcode)!!.setOnLongClickListener {
                 // Saves the image as it is currently drawn, taken from the view's drawing cache.
-                findViewById<ImageView>(R.id.ivQrcode).buildDrawingCache(true)
+                findViewById<ImageView>(R.id.ivQrcode)!!.buildDrawingCache(true)
                 val bitmap =
-                    findViewById<ImageView>(R.id.ivQrcode).getDrawingCache(true)
+                    findViewById<ImageView>(R.id.ivQrcode)!!.getDrawingCache(true)
                 // The timestamp is used as the file name, so repeated saves do not share one name.
                 saveResource(this@ShareActivity, bitmap, ADate.stamp.toString()) {
                     toast(getString(R.string.saveSuccess))
@@ -190,7 +170,7 @@ class ShareActivity : BaseActivity() {
             }
 
             //邀请历史
-            findViewById<TextView>(R.id.btShareHistory).setOnClickListener { _ ->
+            findViewById<TextView>(R.id.btShareHistory)!!.setOnClickListener { _ ->
                 internalStartActivity(this@ShareActivity, ShareHistoryActivity::class.java, emptyArray())
             }
         }
