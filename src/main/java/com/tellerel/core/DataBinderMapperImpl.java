@@ -63,6 +63,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.activity_settingsv3, "activity_settingsv3", (c, v) -> new com.tellerel.core.databinding.ActivitySettingsv3BindingImpl(c, v));
         map(R.layout.activity_standard_settings, "activity_standard_settings", (c, v) -> new com.tellerel.core.databinding.ActivityStandardSettingsBindingImpl(c, v));
         map(R.layout.activity_notice_settings, "activity_notice_settings", (c, v) -> new com.tellerel.core.databinding.ActivityNoticeSettingsBindingImpl(c, v));
+        map(R.layout.item_vip, "item_vip", (c, v) -> new com.tellerel.core.databinding.ItemVipBindingImpl(c, v));
+        map(R.layout.tablayout_vip_text, "tablayout_vip_text", (c, v) -> new com.tellerel.core.databinding.TablayoutVipTextBindingImpl(c, v));
+        map(R.layout.dialog_vip, "dialog_vip", (c, v) -> new com.tellerel.core.databinding.DialogVipBindingImpl(c, v));
+        map(R.layout.item_vipcentre_content_header, "item_vipcentre_content_header", (c, v) -> new com.tellerel.core.databinding.ItemVipcentreContentHeaderBindingImpl(c, v));
+        map(R.layout.item_vipcentre_content, "item_vipcentre_content", (c, v) -> new com.tellerel.core.databinding.ItemVipcentreContentBindingImpl(c, v));
+        map(R.layout.item_vipcentre_content1, "item_vipcentre_content1", (c, v) -> new com.tellerel.core.databinding.ItemVipcentreContent1BindingImpl(c, v));
+        map(R.layout.item_vipcentre_content_coupon, "item_vipcentre_content_coupon", (c, v) -> new com.tellerel.core.databinding.ItemVipcentreContentCouponBindingImpl(c, v));
+        map(R.layout.activity_vipcentre, "activity_vipcentre", (c, v) -> new com.tellerel.core.databinding.ActivityVipcentreBindingImpl(c, v));
     }
 
     @Override

@@ -31,6 +31,7 @@ data class VipBean(
     data class Gongneng(
         var type: Int = 0,
         var tiaojian: Int = 0,
+        var title: String = "",
         var icon: String = "",
         var icon_no: String = ""
     )

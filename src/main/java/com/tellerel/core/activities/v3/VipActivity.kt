@@ -83,8 +83,7 @@ class VipActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 1000 with RESULT_OK reloads. Reloading calls initTab again, which
-        // appends tabs and adds another listener to the same TabLayout.
+        // Only request code 1000 with RESULT_OK reloads; initTab then rebuilds the tabs.
         if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
             initData()
         }
@@ -217,13 +216,15 @@ class VipActivity : BaseActivity() {
     }
 
     fun initTab() {
+        table.removeAllTabs()
+        table.clearOnTabSelectedListeners()
         datas?.dengji?.forEachIndexed { _, beanX ->
             if (beanX.status == "1") myDengJi = beanX.tiaojian
             val tab = table.newTab()
             val binding =
                 DataBindingUtil.inflate<TablayoutVipTextBinding>(LayoutInflater.from(this), R.layout.tablayout_vip_text, null, false)
             tab.tag = beanX.tiaojian
-            binding.root.findViewById<TextView>(R.id.tv).text = beanX.title
+            binding.root.findViewById<TextView>(R.id.tv)!!.text = beanX.title
             tab.customView = binding.root
             tab.customView?.setPadding(0, 0, 0, 0)
             table.addTab(tab)

@@ -65,7 +65,7 @@ class VipCentreActivity : BaseActivity() {
 
         // A new observer is registered on every initTop call, bound to this activity's lifecycle.
         // Each one reloads the frame image whenever a "frame_img" event is posted.
-        LiveEventBus.get("frame_img").observe(this) {
+        LiveEventBus.get<Any>("frame_img").observe(this) {
             binding.igBg.loadImage(it as String)
         }
     }
@@ -77,7 +77,7 @@ class VipCentreActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vipcentre)
-        findViewById<TitleView>(R.id.titleView).setBg(R.drawable.bg_standard)
+        findViewById<TitleView>(R.id.titleView)!!.setBg(R.drawable.bg_standard)
         initData()
     }
 
@@ -121,11 +121,11 @@ class VipCentreActivity : BaseActivity() {
                 return VipCentreFragment.newInstance(i)
             }
         }
-        findViewById<ViewPager2>(R.id.viewpage).adapter = adapter
+        findViewById<ViewPager2>(R.id.viewpage)!!.adapter = adapter
         // A limit of 4 keeps up to five pages alive at once, so switching between the tabs does
         // not recreate their fragments.
-        findViewById<ViewPager2>(R.id.viewpage).offscreenPageLimit = 4
-        TabLayoutMediator(findViewById<TabLayout>(R.id.table), findViewById<ViewPager2>(R.id.viewpage)) { tab, position ->
+        findViewById<ViewPager2>(R.id.viewpage)!!.offscreenPageLimit = 4
+        TabLayoutMediator(findViewById<TabLayout>(R.id.table)!!, findViewById<ViewPager2>(R.id.viewpage)!!) { tab, position ->
             val tvVip = TablayoutVipTextBinding.inflate(layoutInflater)
             tvVip.tv.text = datas!!.nav[position].name
             // tab.text is set along with the custom view because the selection listeners read
@@ -134,8 +134,8 @@ class VipCentreActivity : BaseActivity() {
             tvVip.tv.setTextColor(resources.getColor(R.color.font_99))
             tab.customView = tvVip.root
         }.attach()
-        findViewById<TabLayout>(R.id.table).tabRippleColor = ColorStateList.valueOf(resources.getColor(R.color.white1))
-        findViewById<TabLayout>(R.id.table).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        findViewById<TabLayout>(R.id.table)!!.tabRippleColor = ColorStateList.valueOf(resources.getColor(R.color.white1))
+        findViewById<TabLayout>(R.id.table)!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val tvVip = TablayoutVipTextBinding.inflate(layoutInflater)
                 // The old custom view is detached before the new one is set. The restyle always
@@ -171,8 +171,8 @@ class VipCentreActivity : BaseActivity() {
         })
         // Posted so the selection runs after the mediator has built the tabs. Calling selectTab on
         // tab 0 here fires onTabSelected, which styles the first tab as selected.
-        findViewById<TabLayout>(R.id.table).post {
-            findViewById<TabLayout>(R.id.table).selectTab(findViewById<TabLayout>(R.id.table).getTabAt(0))
+        findViewById<TabLayout>(R.id.table)!!.post {
+            findViewById<TabLayout>(R.id.table)!!.selectTab(findViewById<TabLayout>(R.id.table)!!.getTabAt(0))
 
         }
     }

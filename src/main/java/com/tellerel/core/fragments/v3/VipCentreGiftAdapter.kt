@@ -26,7 +26,7 @@ class VipCentreGiftAdapter(
     ) {
         // Rows are not recycled, so the click listener set below never fires for a row that now
         // shows a different gift.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.dataBinding?.data = item
         holder.dataBinding?.let {
             // 0: can be claimed, 1: already claimed, anything else: not available

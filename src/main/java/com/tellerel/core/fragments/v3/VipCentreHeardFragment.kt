@@ -53,14 +53,14 @@ class VipCentreHeardFragment : BaseFragment() {
         // type is read here rather than in newInstance, so the adapter and getData1 see null or 0
         // until this runs; getInt returns 0 when the key is absent.
         type = arguments?.getInt("type")
-        requireView().findViewById<RecyclerView>(R.id.rvList).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rvList)!!.layoutManager =
             LinearLayoutManager(requireContext())
         // The header and pull to refresh are turned off, so getData1 runs once per view creation
         // and there is no reload path.
-        requireView().findViewById<View>(R.id.heade).setVisibility(false)
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isEnabled = false
-        requireView().findViewById<RecyclerView>(R.id.rvList).adapter = adapter
+        requireView().findViewById<View>(R.id.heade)!!.setVisibility(false)
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)!!.isRefreshing = false
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)!!.isEnabled = false
+        requireView().findViewById<RecyclerView>(R.id.rvList)!!.adapter = adapter
         adapter.setEmptyView(R.layout.empty)
         adapter.addChildClickViewIds(R.id.ad_full_id)
         getData1()
@@ -138,6 +138,7 @@ class VipCentreHeardFragment : BaseFragment() {
                     }
                     tvAction.setOnClickListener {
                         VipImpl.setVipHeaderItem(type, item.id) {
+                            if (it == null) return@setVipHeaderItem
                             // The loop clears every entry whose is_peidai is 1 and leaves po at
                             // the last one cleared, or -1 when none was set; the adapter list and
                             // data1 are the same instance after getData1, so the flags change in
@@ -153,7 +154,7 @@ class VipCentreHeardFragment : BaseFragment() {
                             }
                             //取消
                             if (holder.position == po) {
-                                this.notifyItemChanged(po)
+                                notifyItemChanged(po)
                                 if (type == 1)
                                     // Type 1 posts the frame image and type 4 the medal image;
                                     // other types post nothing on the bus.
@@ -161,13 +162,11 @@ class VipCentreHeardFragment : BaseFragment() {
                                 if (type == 4)
                                     LiveEventBus.get<String?>("icon_img").post("")
                             } else {//穿上
-                                // When no row was set, po stays -1 and this call gets a position
-                                // outside the list.
-                                this.notifyItemChanged(po)
+                                if (po >= 0) notifyItemChanged(po)
                                 // The flag is set on the tapped row only after the loop, otherwise
                                 // the loop would clear it again.
                                 data1?.get(holder.position)?.is_peidai = 1
-                                this.notifyItemChanged(holder.position)
+                                notifyItemChanged(holder.position)
                                 if (type == 1)
                                     LiveEventBus.get<String?>("frame_img").post(item.frame_img)
                                 if (type == 4)

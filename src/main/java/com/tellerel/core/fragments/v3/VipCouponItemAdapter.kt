@@ -52,10 +52,10 @@ class VipCouponItemAdapter(
             }
             tvGet.setOnClickListener {
                 VipImpl.setVipHeaderItem(fragment.type, item.id) {
-                    // An empty result means the claim succeeded; the outer holder's position picks
-                    // the row in fragment.datas and the inner holder's position picks the coupon,
-                    // so both must still match the data when the callback runs.
-                    if (TextUtils.isEmpty(it)) {
+                    // A non-empty result means the claim succeeded; the outer holder's position
+                    // picks the row in fragment.datas and the inner holder's position picks the
+                    // coupon, so both must still match the data when the callback runs.
+                    if (!TextUtils.isEmpty(it)) {
                         (fragment.datas!![this@VipCouponItemAdapter.holder.position] as VipCouponBean).list!![holder.position].status = 1
                         notifyItemChanged(holder.position)
                     }
