@@ -66,6 +66,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.activity_share, "activity_share", (c, v) -> new com.tellerel.core.databinding.ActivityShareBindingImpl(c, v));
         map(R.layout.item_share_code, "item_share_code", (c, v) -> new com.tellerel.core.databinding.ItemShareCodeBindingImpl(c, v));
         map(R.layout.dialog_desc, "dialog_desc", (c, v) -> new com.tellerel.core.databinding.DialogDescBindingImpl(c, v));
+        map(R.layout.item_vip, "item_vip", (c, v) -> new com.tellerel.core.databinding.ItemVipBindingImpl(c, v));
+        map(R.layout.tablayout_vip_text, "tablayout_vip_text", (c, v) -> new com.tellerel.core.databinding.TablayoutVipTextBindingImpl(c, v));
+        map(R.layout.dialog_vip, "dialog_vip", (c, v) -> new com.tellerel.core.databinding.DialogVipBindingImpl(c, v));
+        map(R.layout.item_vipcentre_content_header, "item_vipcentre_content_header", (c, v) -> new com.tellerel.core.databinding.ItemVipcentreContentHeaderBindingImpl(c, v));
+        map(R.layout.item_vipcentre_content, "item_vipcentre_content", (c, v) -> new com.tellerel.core.databinding.ItemVipcentreContentBindingImpl(c, v));
+        map(R.layout.item_vipcentre_content1, "item_vipcentre_content1", (c, v) -> new com.tellerel.core.databinding.ItemVipcentreContent1BindingImpl(c, v));
+        map(R.layout.item_vipcentre_content_coupon, "item_vipcentre_content_coupon", (c, v) -> new com.tellerel.core.databinding.ItemVipcentreContentCouponBindingImpl(c, v));
+        map(R.layout.activity_vipcentre, "activity_vipcentre", (c, v) -> new com.tellerel.core.databinding.ActivityVipcentreBindingImpl(c, v));
     }
 
     @Override
