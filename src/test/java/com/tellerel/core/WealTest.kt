@@ -3,6 +3,10 @@ package com.tellerel.core
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvonex.core.dao.MMKVConsts
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tellerel.core.activities.BillActivity
+import com.tellerel.core.activities.LoginActivity
+import com.tellerel.core.activities.MainActivity
 import com.tellerel.core.activities.PointsMallActivity
 import com.tellerel.core.activities.TaskCenterActivity
 import org.junit.Assert.assertEquals
@@ -22,6 +26,35 @@ class WealTest {
 
     private fun RecyclerView.rowWith(text: String) = (0 until childCount).map { getChildAt(it) }
         .first { row -> row.findViewById<TextView>(R.id.tvTitle)?.text?.contains(text) == true }
+
+    private fun welfareGrid(check: (MainActivity, RecyclerView) -> Unit) {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { c ->
+            val activity = c.get()
+            activity.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.tab_weal
+            TestApp.waitFor { activity.findViewById<RecyclerView>(R.id.rvWealFun)?.childCount == 8 }
+            check(activity, activity.findViewById(R.id.rvWealFun)!!)
+        }
+    }
+
+    @Test
+    fun welfareGridListsTheServersItemsAndOpensTheScreenOfTheirType() {
+        login("wealuser")
+        welfareGrid { activity, grid ->
+            grid.rowWith("账单").performClick()
+            assertEquals(BillActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            grid.rowWith("积分商城").performClick()
+            assertEquals(PointsMallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun aLoginOnlyItemAsksForLoginWhenLoggedOut() {
+        MMKVConsts.uid = ""
+        welfareGrid { activity, grid ->
+            grid.rowWith("任务中心").performClick()
+            assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
 
     @Test
     fun takingATaskRewardRaisesThePointsShown() {

@@ -15,6 +15,7 @@ import com.tellerel.core.sysavan.gift.ReportManager
 import com.tellerel.core.sysavan.helper.CHParams
 import com.tellerel.core.sysavan.helper.JuliangManager
 import com.tellerel.core.fragments.v3.GameFragment
+import com.tellerel.core.fragments.v3.WealFragment
 
 /** The launcher: five tabs under a bottom bar, each added once and then shown or hidden. */
 class MainActivity : BaseActivity() {
@@ -55,6 +56,7 @@ class MainActivity : BaseActivity() {
     /** The root fragment of each tab. */
     private fun newTab(index: Int): Fragment = when (index) {
         1 -> GameFragment()
+        3 -> WealFragment()
         else -> Fragment()
     }
 
