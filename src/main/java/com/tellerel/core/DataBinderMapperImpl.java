@@ -74,6 +74,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.item_vipcentre_content1, "item_vipcentre_content1", (c, v) -> new com.tellerel.core.databinding.ItemVipcentreContent1BindingImpl(c, v));
         map(R.layout.item_vipcentre_content_coupon, "item_vipcentre_content_coupon", (c, v) -> new com.tellerel.core.databinding.ItemVipcentreContentCouponBindingImpl(c, v));
         map(R.layout.activity_vipcentre, "activity_vipcentre", (c, v) -> new com.tellerel.core.databinding.ActivityVipcentreBindingImpl(c, v));
+        map(R.layout.frag_me_v3_top_detail, "frag_me_v3_top_detail", (c, v) -> new com.tellerel.core.databinding.FragMeV3TopDetailBindingImpl(c, v));
+        map(R.layout.frag_me_v3_1, "frag_me_v3_1", (c, v) -> new com.tellerel.core.databinding.FragMeV31BindingImpl(c, v));
+        map(R.layout.frag_me_v3_2, "frag_me_v3_2", (c, v) -> new com.tellerel.core.databinding.FragMeV32BindingImpl(c, v));
     }
 
     @Override

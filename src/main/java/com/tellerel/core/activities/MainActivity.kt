@@ -15,6 +15,7 @@ import com.tellerel.core.sysavan.gift.ReportManager
 import com.tellerel.core.sysavan.helper.CHParams
 import com.tellerel.core.sysavan.helper.JuliangManager
 import com.tellerel.core.fragments.v3.GameFragment
+import com.tellerel.core.fragments.v3.MeFragment1
 import com.tellerel.core.fragments.v3.WealFragment
 
 /** The launcher: five tabs under a bottom bar, each added once and then shown or hidden. */
@@ -57,6 +58,7 @@ class MainActivity : BaseActivity() {
     private fun newTab(index: Int): Fragment = when (index) {
         1 -> GameFragment()
         3 -> WealFragment()
+        4 -> MeFragment1()
         else -> Fragment()
     }
 

@@ -274,7 +274,7 @@ class MeFragment1 : BaseFragment() {
                 }
                 // view!! assumes the response arrives while the fragment's view still exists. A
                 // callback after onDestroyView would throw here.
-                view!!.findViewById<ImageView>(R.id.htb_scan).setOnClickListener {
+                view!!.findViewById<ImageView>(R.id.htb_scan)!!.setOnClickListener {
                     ReportManager.report(ReportManager.person_scan)
                     startActivity<QrcodeActivity>()
                 }
