@@ -8,11 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
 /** Handles for activity_live: the room's player, gift animation views, anchor, subscribe button and chat/rank tabs. */
-public class ActivityLiveBinding extends ViewDataBinding {
+public class ActivityLiveBinding extends DataItemBinding<com.elvonex.core.beans.LiveRoomInfo> {
   @NonNull
   public final com.tellerel.core.utils.SampleLiveVideo video;
 
@@ -37,13 +36,8 @@ public class ActivityLiveBinding extends ViewDataBinding {
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 viewpage;
 
-  @Nullable
-  protected com.elvonex.core.beans.LiveRoomInfo mData;
-
-  private boolean mDirty = true;
-
   public ActivityLiveBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-    super(component, root, 0);
+    super(component, root);
     this.video = root.findViewById(R.id.video);
     this.ivSvg = root.findViewById(R.id.ivSvg);
     this.ivShowGif = root.findViewById(R.id.ivShowGif);
@@ -73,54 +67,8 @@ public class ActivityLiveBinding extends ViewDataBinding {
     return (ActivityLiveBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_live);
   }
 
-  public void setData(@Nullable com.elvonex.core.beans.LiveRoomInfo data) {
-    mData = data;
-    synchronized (this) {
-      mDirty = true;
-    }
-    notifyPropertyChanged(BR.data);
-    super.requestRebind();
-  }
-
-  @Nullable
-  public com.elvonex.core.beans.LiveRoomInfo getData() {
-    return mData;
-  }
-
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (variableId != BR.data) return false;
-    setData((com.elvonex.core.beans.LiveRoomInfo) variable);
-    return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirty = false;
-    }
-    com.elvonex.core.beans.LiveRoomInfo data = mData;
-    if (data == null) return;
+  protected void showData(@NonNull com.elvonex.core.beans.LiveRoomInfo data) {
     tvName.setText(data.getPet_name());
     com.tellerel.core.utils.ImageExtsKt.loadImage(ivFace, data.getFace());
   }

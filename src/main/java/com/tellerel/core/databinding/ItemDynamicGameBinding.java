@@ -8,11 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
 /** Handles for item_dynamic_game: a game card (in the circle feed and the live chat). */
-public class ItemDynamicGameBinding extends ViewDataBinding {
+public class ItemDynamicGameBinding extends DataItemBinding<com.elvonex.core.beans.DynamicGameBean> {
   @NonNull
   public final android.widget.TextView tvType;
 
@@ -25,13 +24,8 @@ public class ItemDynamicGameBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvDown;
 
-  @Nullable
-  protected com.elvonex.core.beans.DynamicGameBean mData;
-
-  private boolean mDirty = true;
-
   public ItemDynamicGameBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-    super(component, root, 0);
+    super(component, root);
     this.tvType = root.findViewById(R.id.tvType);
     this.rb = root.findViewById(R.id.rb);
     this.tvSize = root.findViewById(R.id.tvSize);
@@ -57,54 +51,8 @@ public class ItemDynamicGameBinding extends ViewDataBinding {
     return (ItemDynamicGameBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_dynamic_game);
   }
 
-  public void setData(@Nullable com.elvonex.core.beans.DynamicGameBean data) {
-    mData = data;
-    synchronized (this) {
-      mDirty = true;
-    }
-    notifyPropertyChanged(BR.data);
-    super.requestRebind();
-  }
-
-  @Nullable
-  public com.elvonex.core.beans.DynamicGameBean getData() {
-    return mData;
-  }
-
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirty;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (variableId != BR.data) return false;
-    setData((com.elvonex.core.beans.DynamicGameBean) variable);
-    return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirty = false;
-    }
-    com.elvonex.core.beans.DynamicGameBean data = mData;
-    if (data == null) return;
+  protected void showData(@NonNull com.elvonex.core.beans.DynamicGameBean data) {
     tvType.setText(data.getType());
     tvSize.setText(data.getSize());
   }
