@@ -9,5 +9,5 @@ object ViewUtils {
     fun getDp(dp: Int): Int = getPx(CoreApplication.instance, dp)
 
     @JvmStatic
-    fun getPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun getPx(context: Context, dp: Int): Int = context.dip(dp)
 }
