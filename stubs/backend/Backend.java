@@ -107,6 +107,7 @@ public final class Backend {
         new MeActions(this).register();
         new TradeActions(this).register();
         new DongtaiActions(this).register();
+        new VideoActions(this).register();
         new VipActions(this).register();
         pool = Executors.newFixedThreadPool(4);
         server.setExecutor(pool);

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class XGridBuilder {
     private final Context context;
     private float spacing;
+    private float hLineSpacing = -1;
+    private float vLineSpacing = -1;
     private int color;
     private int hLineColor;
     private int vLineColor;
@@ -29,6 +31,12 @@ public class XGridBuilder {
 
     public XGridBuilder setSpacing(float dp) { this.spacing = dp; return this; }
 
+    /** Gap between rows (the horizontal lines), instead of `spacing`. */
+    public XGridBuilder setHLineSpacing(float dp) { this.hLineSpacing = dp; return this; }
+
+    /** Gap between columns (the vertical lines), instead of `spacing`. */
+    public XGridBuilder setVLineSpacing(float dp) { this.vLineSpacing = dp; return this; }
+
     public XGridBuilder setColor(int color) { this.color = color; this.hLineColor = color; this.vLineColor = color; return this; }
 
     public XGridBuilder setHLineColor(int color) { this.hLineColor = color; return this; }
@@ -40,7 +48,9 @@ public class XGridBuilder {
     public XGridBuilder setVerticalIncludeEdge(boolean include) { this.verticalIncludeEdge = include; return this; }
 
     public RecyclerView.ItemDecoration build() {
-        final int gap = Math.round(spacing * context.getResources().getDisplayMetrics().density);
+        final float density = context.getResources().getDisplayMetrics().density;
+        final int gap = Math.round((vLineSpacing >= 0 ? vLineSpacing : spacing) * density);
+        final int rowGap = Math.round((hLineSpacing >= 0 ? hLineSpacing : spacing) * density);
         final Paint h = new Paint();
         h.setColor(hLineColor);
         final Paint v = new Paint();
@@ -59,15 +69,15 @@ public class XGridBuilder {
                     out.left = column * gap / spans;
                     out.right = gap - (column + 1) * gap / spans;
                 }
-                out.top = position >= 0 && position < spans ? (verticalIncludeEdge ? gap : 0) : gap;
-                out.bottom = verticalIncludeEdge ? gap : 0;
+                out.top = position >= 0 && position < spans ? (verticalIncludeEdge ? rowGap : 0) : rowGap;
+                out.bottom = verticalIncludeEdge ? rowGap : 0;
             }
 
             @Override
             public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
                 for (int i = 0; i < parent.getChildCount(); i++) {
                     View child = parent.getChildAt(i);
-                    c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + gap, h);
+                    c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + rowGap, h);
                     c.drawRect(child.getRight(), child.getTop(), child.getRight() + gap, child.getBottom(), v);
                 }
             }

@@ -77,6 +77,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.frag_me_v3_top_detail, "frag_me_v3_top_detail", (c, v) -> new com.tellerel.core.databinding.FragMeV3TopDetailBindingImpl(c, v));
         map(R.layout.frag_me_v3_1, "frag_me_v3_1", (c, v) -> new com.tellerel.core.databinding.FragMeV31BindingImpl(c, v));
         map(R.layout.frag_me_v3_2, "frag_me_v3_2", (c, v) -> new com.tellerel.core.databinding.FragMeV32BindingImpl(c, v));
+        map(R.layout.frag_quanzi, "frag_quanzi", (c, v) -> new com.tellerel.core.databinding.FragQuanziBindingImpl(c, v));
+        map(R.layout.frag_quanzi_dynamic, "frag_quanzi_dynamic", (c, v) -> new com.tellerel.core.databinding.FragQuanziDynamicBindingImpl(c, v));
+        map(R.layout.item_dynamic, "item_dynamic", (c, v) -> new com.tellerel.core.databinding.ItemDynamicBindingImpl(c, v));
+        map(R.layout.item_dynamic_top, "item_dynamic_top", (c, v) -> new com.tellerel.core.databinding.ItemDynamicTopBinding(c, v));
+        map(R.layout.item_dynamic_discuss2, "item_dynamic_discuss2", (c, v) -> new com.tellerel.core.databinding.ItemDynamicDiscuss2Binding(c, v));
+        map(R.layout.item_quanzi_top, "item_quanzi_top", (c, v) -> new com.tellerel.core.databinding.ItemQuanziTopBinding(c, v));
     }
 
     @Override

@@ -16,11 +16,117 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.tellerel.core.activities.LoginActivity
+import com.tellerel.core.activities.MainActivity
+import com.tellerel.core.activities.PingLunDetailActivity
+import com.tellerel.core.fragments.VideoBaseFragment
+import com.tellerel.core.fragments.v3.LiveFragment
+import com.tellerel.core.fragments.v3.QuanZiDynamicFragment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CircleTest {
+    /** The main screen on its circle tab, once the app config has named the channels. */
+    private fun circleTab(): MainActivity {
+        TestApp.waitFor { MMKVConsts.quanzi.isNotEmpty() }
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        a.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.tab_quanzi
+        a.page<QuanZiDynamicFragment>()
+        return a
+    }
+
+    private inline fun <reified T> MainActivity.page(): T {
+        var page: T? = null
+        TestApp.waitFor { supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.also { page = it } != null }
+        return page!!
+    }
+
+    /** The circle feed with its posts shown. */
+    private fun feed(a: MainActivity): QuanZiDynamicFragment {
+        val feed = a.page<QuanZiDynamicFragment>()
+        TestApp.waitFor { feed.adapter.data.size > 3 && feed.adapter.getViewByPosition(feed.adapter.headerLayoutCount, R.id.tvContent) != null }
+        return feed
+    }
+
+    private fun QuanZiDynamicFragment.row(id: Int) = adapter.getViewByPosition(adapter.headerLayoutCount, id) as TextView
+
+    @Test
+    fun circleTabListsPostsWithGameCards() {
+        val feed = feed(circleTab())
+        val first = feed.adapter.data[0] as DynamicBean
+        assertEquals(first.content, feed.row(R.id.tvContent).text.toString())
+        assertEquals(1, feed.adapter.data[3].itemType)
+    }
+
+    @Test
+    fun likingAPostTwiceTakesTheLikeBack() {
+        MMKVConsts.uid = TestApp.backend.register("postliker1", "secret1")
+        val feed = feed(circleTab())
+        val before = feed.row(R.id.tvZan).text.toString().toInt()
+        feed.row(R.id.tvZan).performClick()
+        TestApp.waitFor { feed.row(R.id.tvZan).text == "${before + 1}" }
+        feed.row(R.id.tvZan).performClick()
+        TestApp.waitFor { feed.row(R.id.tvZan).text == "$before" }
+    }
+
+    @Test
+    fun loggedOutOpeningAPostAsksForLogin() {
+        val a = circleTab()
+        val feed = feed(a)
+        (feed.row(R.id.tvContent).parent as View).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun commentShowsUnderThePost() {
+        MMKVConsts.uid = TestApp.backend.register("commenter1", "secret1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PingLunDetailActivity::class.java)
+            .putExtra("data", DynamicBean(id = "73"))
+        Robolectric.buildActivity(PingLunDetailActivity::class.java, intent).setup().use {
+            val a = it.get()
+            a.findViewById<View>(R.id.tvDiscuss)!!.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            dialog.findViewById<EditText>(R.id.etMessage)!!.setText("开局先抢资源点")
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            val rv = a.findViewById<RecyclerView>(R.id.rvList1)!!
+            TestApp.waitFor { rv.findViewHolderForAdapterPosition(1) != null }
+            val row = rv.findViewHolderForAdapterPosition(1)!!.itemView
+            assertEquals("开局先抢资源点", row.findViewById<TextView>(R.id.tvContent)!!.text.toString())
+        }
+    }
+
+    @Test
+    fun liveChannelOpensFromTheTab() {
+        val a = circleTab()
+        val tab = a.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!
+        assertEquals("直播", tab.text)
+        tab.select()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        a.page<LiveFragment>()
+    }
+
+    @Test
+    fun videoChannelTurnsTheBarBlackAndCountsALike() {
+        MMKVConsts.uid = TestApp.backend.register("videoliker1", "secret1")
+        val a = circleTab()
+        a.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(2)!!.select()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val video = a.page<VideoBaseFragment>()
+        assertEquals(Color.BLACK, (a.findViewById<View>(R.id.navigation)!!.background as ColorDrawable).color)
+        fun zan() = video.adapter.getViewByPosition(0, R.id.tvZan) as TextView?
+        TestApp.waitFor(10000) { zan() != null }
+        val before = zan()!!.text.toString().toInt()
+        zan()!!.performClick()
+        TestApp.waitFor { zan()?.text == "${before + 1}" }
+    }
+
     @After
     fun logOut() {
         MMKVConsts.uid = ""

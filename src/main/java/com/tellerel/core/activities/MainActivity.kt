@@ -4,10 +4,12 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.MyApplication
 import com.sysavan.DyHelper
 import com.tellerel.core.R
@@ -16,6 +18,7 @@ import com.tellerel.core.sysavan.helper.CHParams
 import com.tellerel.core.sysavan.helper.JuliangManager
 import com.tellerel.core.fragments.v3.GameFragment
 import com.tellerel.core.fragments.v3.MeFragment1
+import com.tellerel.core.fragments.v3.QuanZiFragment
 import com.tellerel.core.fragments.v3.WealFragment
 
 /** The launcher: five tabs under a bottom bar, each added once and then shown or hidden. */
@@ -34,6 +37,10 @@ class MainActivity : BaseActivity() {
             true
         }
         showTab(0)
+        // The circle tab names its channel: the video channel wants a black bar, the others white.
+        LiveEventBus.get<String>("QuanZiTitle").observe(this) {
+            navigation.setBackgroundColor(if (it == "视频" && current == 2) Color.BLACK else Color.WHITE)
+        }
         registerReceiver(toFenlei, IntentFilter("to-fenlei"))
         CHParams.init()
         DyHelper.getDyChannel(this)
@@ -57,6 +64,7 @@ class MainActivity : BaseActivity() {
     /** The root fragment of each tab. */
     private fun newTab(index: Int): Fragment = when (index) {
         1 -> GameFragment()
+        2 -> QuanZiFragment()
         3 -> WealFragment()
         4 -> MeFragment1()
         else -> Fragment()
@@ -74,6 +82,7 @@ class MainActivity : BaseActivity() {
         }
         transaction.commitNow()
         current = index
+        if (index != 2) navigation.setBackgroundColor(Color.WHITE)
         if (index == 0) ReportManager.report(ReportManager.home_scan)
     }
 

@@ -52,25 +52,25 @@ class PingLunDetailActivity : BaseActivity() {
      * header and swaps it in as the adapter's only header view.
      */
     fun initView() {
-        findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener {
+        findViewById<SwipeRefreshLayout>(R.id.swipe)!!.setOnRefreshListener {
             initView()
             initData()
-            findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
+            findViewById<SwipeRefreshLayout>(R.id.swipe)!!.isRefreshing = false
         }
         // Reads the record passed by start(). The cast fails if the "data" extra is missing or is
         // not a DynamicBean.
         dynamic = intent.getSerializableExtra("data") as DynamicBean
 
-        findViewById<ImageView>(R.id.close).setOnClickListener {
+        findViewById<ImageView>(R.id.close)!!.setOnClickListener {
             finish()
         }
 
-        findViewById<TextView>(R.id.tvDiscuss).setOnClickListener {
+        findViewById<TextView>(R.id.tvDiscuss)!!.setOnClickListener {
             if(!startLogin(this)){
                 return@setOnClickListener
             }
             showSendMessageDialog {
-                QuanZiRequest.sendDynamicPingLun(dynamic!!.id,null,null,this) {
+                QuanZiRequest.sendDynamicPingLun(dynamic!!.id,"","",it) {
                     if (it) {
                         initData()
                     }
@@ -80,9 +80,9 @@ class PingLunDetailActivity : BaseActivity() {
 
         initTop()
 
-        findViewById<RecyclerView>(R.id.rvList1).layoutManager =
+        findViewById<RecyclerView>(R.id.rvList1)!!.layoutManager =
             object : LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {}
-        findViewById<RecyclerView>(R.id.rvList1).adapter = adapter
+        findViewById<RecyclerView>(R.id.rvList1)!!.adapter = adapter
         // Removing the old header first keeps exactly one header when initView runs again.
         adapter.removeAllHeaderView()
         adapter.addHeaderView(dataBindTop!!.root)
@@ -118,8 +118,8 @@ class PingLunDetailActivity : BaseActivity() {
                     // refreshes before this callback runs, the data goes to the newest header
                     // while the views below come from the binding captured for this request.
                     this@PingLunDetailActivity.dataBindTop?.data = dynamic
-                    findViewById<TextView>(R.id.tvSubmit).hint = "回复：${dynamic.pet_name}"
-                    findViewById<TextView>(R.id.tvTitle).text = "评论详情"
+                    findViewById<TextView>(R.id.tvSubmit)!!.hint = "回复：${dynamic.pet_name}"
+                    findViewById<TextView>(R.id.tvTitle)!!.text = "评论详情"
                     Glide.with(this@PingLunDetailActivity).load(dynamic.face).into(ivHead)
 
                     // With one colour the name uses plain text in that colour. With two or more it
@@ -172,11 +172,12 @@ class PingLunDetailActivity : BaseActivity() {
                         )
                     }
 
-                    // The count and icon are flipped locally once the request callback runs; the
+                    // The count and icon are flipped locally once the request succeeds; the
                     // server result is not re-read, so the display depends on the local is_zan
                     // staying in step with the server.
                     tvDianzan.setOnClickListener {
                         QuanZiRequest.DynamicZan(dynamic.id) {
+                            if (!it) return@DynamicZan
                             // This checks the state before the toggle. If is_zan is 1 the like is
                             // being removed, so zan goes down by one; for example 5 becomes 4 and
                             // is_zan becomes 0.
@@ -306,7 +307,7 @@ class PingLunDetailActivity : BaseActivity() {
         }
         // This empty view is inflated and labelled but never attached to the adapter.
         val bindEmpty = LayoutInflater.from(this).inflate(R.layout.empty, null)
-        bindEmpty.findViewById<TextView>(R.id.tv1).text = "暂无评论"
+        bindEmpty.findViewById<TextView>(R.id.tv1)!!.text = "暂无评论"
 
         id_2 = dynamic!!.id
         QuanZiRequest.getDynamicPingLun(id_2) {
@@ -375,7 +376,7 @@ class PingLunDetailActivity : BaseActivity() {
                     this@PingLunDetailActivity.showSendMessageDialog("回复@${item.pet_name}") {
                         // Posts a reply to this comment, with item.id as the parent, under the
                         // current record. The list is reloaded only when the post succeeds.
-                        QuanZiRequest.sendDynamicPingLun(dynamic!!.id,item.id,null,this) {
+                        QuanZiRequest.sendDynamicPingLun(dynamic!!.id,item.id,"",it) {
                             if (it) {
                                 initData()
                             }
@@ -427,9 +428,10 @@ class PingLunDetailActivity : BaseActivity() {
                 }
 
                 tvZan.setOnClickListener {
-                    // The like request sends the parent record's id with "1", not this comment's
-                    // id, and then toggles the comment's own count and icon locally.
-                    QuanZiRequest.DynamicZan(dynamic!!.id,"1") {
+                    // The like request sends this comment's id with "1" and, when it succeeds,
+                    // toggles the comment's own count and icon locally.
+                    QuanZiRequest.DynamicZan(item.id,"1") {
+                        if (!it) return@DynamicZan
                         if (item.is_zan == 1) {
                             item.zan--
                             item.is_zan = 0

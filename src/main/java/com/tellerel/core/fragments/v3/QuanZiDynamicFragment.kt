@@ -84,6 +84,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                             // flipped, and only this row is redrawn. runCatching keeps a row whose
                             // position is no longer valid from throwing.
                             QuanZiRequest.DynamicZan(item.id){
+                                if (!it) return@DynamicZan
                                 kotlin.runCatching {
                                     if (item.is_zan==0){
                                         item.zan++
@@ -336,9 +337,9 @@ class QuanZiDynamicFragment : BaseFragment() {
         QuanZiRequest.getDynamic(1) { data ->
             data ?: return@getDynamic
             adapter.loadMoreModule.loadMoreComplete()
-            // Load-more ends once the returned page reaches max_p. loadMoreEnd(true) hides the
-            // end-of-list footer.
-            if (data.p >= data.max_p) {
+            // Load-more ends once the returned p (the page served + 1) passes max_p.
+            // loadMoreEnd(true) hides the end-of-list footer.
+            if (data.p > data.max_p) {
                 adapter.loadMoreModule.loadMoreEnd()
                 adapter.loadMoreModule.loadMoreEnd(true)
             }
@@ -366,19 +367,17 @@ class QuanZiDynamicFragment : BaseFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun getDynamicGame(DynamicBeans: ArrayList<DynamicBean>) {
-        // When the game request returns null, the dynamics of this page are not appended, and list
-        // is still handed to the adapter.
+        // When the game request returns null, the dynamics of this page are appended without games.
         QuanZiRequest.getDynamicGame { data1 ->
-            if (data1 != null) {
                 var j = 0
                 // after every third dynamic, insert the next game entry
                 DynamicBeans.forEachIndexed { index, item ->
                     val count = index + 1
                     list.add(item)
-                    // Games are inserted after the 3rd, 6th, 9th… dynamic only while j <
-                    // data1.size - 1, so the last game entry is never used. With 10 dynamics and 5
-                    // games the feed holds 10 dynamics and 3 games, after positions 3, 6 and 9.
-                    if (index > 0 && count.rem(3) == 0 && j<data1.size - 1) {
+                    // Games are inserted after the 3rd, 6th, 9th… dynamic while games are left.
+                    // With 10 dynamics and 5 games the feed holds 10 dynamics and 3 games, after
+                    // positions 3, 6 and 9.
+                    if (data1 != null && index > 0 && count.rem(3) == 0 && j<data1.size) {
                         // The game entry is set to item type 1 so that convert binds it with the
                         // item_dynamic_game layout and not the dynamic layout.
                         data1[j].itemType=1
@@ -386,7 +385,6 @@ class QuanZiDynamicFragment : BaseFragment() {
                         j++
                     }
                 }
-            }
             // The adapter is given the fragment's own list object, so later list.addAll calls in
             // getDynamic(p) change the adapter's data directly and only need a notify.
             adapter.setNewInstance(list)

@@ -100,10 +100,10 @@ class QuanZiFragment : BaseFragment() {
 
             // Observed with the activity as owner, so the subscription follows the activity
             // lifecycle, not this fragment's view.
-            LiveEventBus.get("QuanZi").observe(requireActivity()){
+            LiveEventBus.get<Any>("QuanZi").observe(requireActivity()){
                 binding.tabLayout.post {
                     AView.setStatusBar(requireActivity(),false)
-                    requireActivity().findViewById<BottomNavigationView>(R.id.navigation).setBackgroundColor(Color.WHITE)
+                    requireActivity().findViewById<BottomNavigationView>(R.id.navigation)!!.setBackgroundColor(Color.WHITE)
                     tabLayout.getTabAt( 0)?.select()
                 }
             }
@@ -174,7 +174,7 @@ class QuanZiFragment : BaseFragment() {
                     }
                     // Other screens receive the selected tab's text; with a null tab this posts
                     // the string "null".
-                    LiveEventBus.get("QuanZiTitle").post(tab?.text.toString())
+                    LiveEventBus.get<String>("QuanZiTitle").post(tab?.text.toString())
 
                     tab?.customView = binding.root
                 }
@@ -186,9 +186,10 @@ class QuanZiFragment : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // Reselects the requested tab each time the fragment is shown again, since onViewCreated
-        // does not rerun on a show.
+        // does not rerun on a show; quanSelect goes back to 0 after use, as on create.
         if (!hidden) {
             binding.tabLayout.getTabAt(MyApplication.quanSelect)?.select()
+            MyApplication.quanSelect = 0
         }
     }
 }
