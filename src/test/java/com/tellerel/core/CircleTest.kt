@@ -42,6 +42,8 @@ class CircleTest {
         return a
     }
 
+    private fun frames() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+
     private inline fun <reified T> MainActivity.page(): T {
         var page: T? = null
         TestApp.waitFor { supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.also { page = it } != null }
@@ -108,7 +110,7 @@ class CircleTest {
         val tab = a.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!
         assertEquals("直播", tab.text)
         tab.select()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        frames()
         a.page<LiveFragment>()
     }
 
@@ -117,10 +119,14 @@ class CircleTest {
         MMKVConsts.uid = TestApp.backend.register("videoliker1", "secret1")
         val a = circleTab()
         a.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(2)!!.select()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        frames()
         val video = a.page<VideoBaseFragment>()
         assertEquals(Color.BLACK, (a.findViewById<View>(R.id.navigation)!!.background as ColorDrawable).color)
-        fun zan() = video.adapter.getViewByPosition(0, R.id.tvZan) as TextView?
+        val list = video.requireView().findViewById<RecyclerView>(R.id.rev)!!
+        fun zan(): TextView? {
+            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            return video.adapter.getViewByPosition(0, R.id.tvZan) as TextView?
+        }
         TestApp.waitFor(10000) { zan() != null }
         val before = zan()!!.text.toString().toInt()
         zan()!!.performClick()
