@@ -53,17 +53,22 @@ class CircleTest {
     /** The circle feed with its posts shown. */
     private fun feed(a: MainActivity): QuanZiDynamicFragment {
         val feed = a.page<QuanZiDynamicFragment>()
-        TestApp.waitFor { feed.adapter.data.size > 3 && feed.adapter.getViewByPosition(feed.adapter.headerLayoutCount, R.id.tvContent) != null }
+        TestApp.waitFor(10000) { feed.adapter.data.size > 3 && feed.row(R.id.tvContent) != null }
         return feed
     }
 
-    private fun QuanZiDynamicFragment.row(id: Int) = adapter.getViewByPosition(adapter.headerLayoutCount, id) as TextView
+    /** A view of the first post; the list is laid out by hand first (rows come on a frame). */
+    private fun QuanZiDynamicFragment.row(id: Int): TextView? {
+        val rev = requireView().findViewById<RecyclerView>(R.id.rev)!!
+        rev.measure(1080, 1920); rev.layout(0, 0, 1080, 1920)
+        return adapter.getViewByPosition(adapter.headerLayoutCount, id) as TextView?
+    }
 
     @Test
     fun circleTabListsPostsWithGameCards() {
         val feed = feed(circleTab())
         val first = feed.adapter.data[0] as DynamicBean
-        assertEquals(first.content, feed.row(R.id.tvContent).text.toString())
+        assertEquals(first.content, feed.row(R.id.tvContent)!!.text.toString())
         assertEquals(1, feed.adapter.data[3].itemType)
     }
 
@@ -71,18 +76,18 @@ class CircleTest {
     fun likingAPostTwiceTakesTheLikeBack() {
         MMKVConsts.uid = TestApp.backend.register("postliker1", "secret1")
         val feed = feed(circleTab())
-        val before = feed.row(R.id.tvZan).text.toString().toInt()
-        feed.row(R.id.tvZan).performClick()
-        TestApp.waitFor { feed.row(R.id.tvZan).text == "${before + 1}" }
-        feed.row(R.id.tvZan).performClick()
-        TestApp.waitFor { feed.row(R.id.tvZan).text == "$before" }
+        val before = feed.row(R.id.tvZan)!!.text.toString().toInt()
+        feed.row(R.id.tvZan)!!.performClick()
+        TestApp.waitFor { feed.row(R.id.tvZan)?.text == "${before + 1}" }
+        feed.row(R.id.tvZan)!!.performClick()
+        TestApp.waitFor { feed.row(R.id.tvZan)?.text == "$before" }
     }
 
     @Test
     fun loggedOutOpeningAPostAsksForLogin() {
         val a = circleTab()
         val feed = feed(a)
-        (feed.row(R.id.tvContent).parent as View).performClick()
+        (feed.row(R.id.tvContent)!!.parent as View).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 
