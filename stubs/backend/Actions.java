@@ -60,8 +60,6 @@ final class Actions {
         b.on("*", "app2022/index_config", r -> ok(b.obj("app_config")));
         b.on("*", "huodong/all_huodong", r -> all(b.list("float_huodong")));
         b.on("*", "app/isupdate", r -> err("已是最新版本"));
-        // Launch (bean not in the tree): {image, url, gid, time:Int seconds, status:Int}
-        b.on("*", "app/welcome", r -> ok(b.obj("welcome")));
         b.on("*", "app/contact", r -> ok(b.obj("about")));
         b.on("*", "choujiang_zhoubian/data_burying", r -> {
             Map<String, String> e = new LinkedHashMap<>();

@@ -108,6 +108,7 @@ public final class Backend {
         new TradeActions(this).register();
         new DongtaiActions(this).register();
         new VipActions(this).register();
+        new HomeActions(this).register();
         pool = Executors.newFixedThreadPool(4);
         server.setExecutor(pool);
         server.createContext("/", this::handle);

@@ -77,6 +77,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.frag_me_v3_top_detail, "frag_me_v3_top_detail", (c, v) -> new com.tellerel.core.databinding.FragMeV3TopDetailBindingImpl(c, v));
         map(R.layout.frag_me_v3_1, "frag_me_v3_1", (c, v) -> new com.tellerel.core.databinding.FragMeV31BindingImpl(c, v));
         map(R.layout.frag_me_v3_2, "frag_me_v3_2", (c, v) -> new com.tellerel.core.databinding.FragMeV32BindingImpl(c, v));
+        map(R.layout.item_home_recom_gongneng, "item_home_recom_gongneng", (c, v) -> new com.tellerel.core.databinding.ItemHomeRecomGongnengBinding(c, v));
+        map(R.layout.item_home_recom_gongneng_v3, "item_home_recom_gongneng_v3", (c, v) -> new com.tellerel.core.databinding.ItemHomeRecomGongnengV3BindingImpl(c, v));
+        map(R.layout.item_home_recom_tui3, "item_home_recom_tui3", (c, v) -> new com.tellerel.core.databinding.ItemHomeRecomTui3Binding(c, v));
+        map(R.layout.include_tui, "include_tui", (c, v) -> new com.tellerel.core.databinding.IncludeTuiBinding(c, v));
+        map(R.layout.home_item_jingxuan, "home_item_jingxuan", (c, v) -> new com.tellerel.core.databinding.HomeItemJingxuanBinding(c, v));
+        map(R.layout.frag_sort_right_item_jingxuan, "frag_sort_right_item_jingxuan", (c, v) -> new com.tellerel.core.databinding.FragSortRightItemJingxuanBinding(c, v));
+        map(R.layout.item_home_find, "item_home_find", (c, v) -> new com.tellerel.core.databinding.ItemHomeFindBinding(c, v));
+        map(R.layout.item_groupchat, "item_groupchat", (c, v) -> new com.tellerel.core.databinding.ItemGroupchatBinding(c, v));
     }
 
     @Override

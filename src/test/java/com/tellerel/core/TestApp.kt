@@ -8,7 +8,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The app as the tests and the run command start it (robolectric.properties): the backend
  * stand-in runs in this process, and the app's own settings (MMKV `base`, `basev3` and the
- * has-url flag) point at it before MyApplication starts.
+ * has-url flag) point at it before MyApplication starts; the first-start guide counts as seen.
  */
 class TestApp : MyApplication() {
     companion object {
@@ -32,6 +32,7 @@ class TestApp : MyApplication() {
             encode("base", backend.baseUrl())
             encode("basev3", backend.baseUrl() + "api/app/v3/")
             encode("33", true)
+            encode("guide", true)   // a returning user: the first-start guide was seen (HomeTest clears it)
         }
         super.onCreate()
     }

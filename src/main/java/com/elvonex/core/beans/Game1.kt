@@ -7,6 +7,7 @@ package com.elvonex.core.beans
 data class Game1(
     var id: String = "",
     var name: String = "",
+    var icon: String = "",
     var type: String = "",
     var url: String = "",
     var point: String = "",

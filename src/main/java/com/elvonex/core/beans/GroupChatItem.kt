@@ -4,6 +4,8 @@ package com.elvonex.core.beans
 data class GroupChatItem(
     var id: String = "",
     var name: String = "",
+    var icon: String = "",
+    var content: String = "",
     var join: Int = 0,
     var url: String = ""
 )

@@ -1,6 +1,13 @@
 package com.elvonex.core.beans
 
 /**
- * Data of `app/welcome` (`Code<Launch>`); nothing reads its members yet.
+ * Data of `app/welcome` (`Code<Launch>`): the launch image, shown for `time` seconds when `status`
+ * is 1; a tap opens `url`, else the game `gid`.
  */
-class Launch
+data class Launch(
+    var image: String = "",
+    var url: String = "",
+    var gid: String = "",
+    var time: Int = 0,
+    var status: Int = 0
+)

@@ -117,6 +117,12 @@ object MMKVConsts {
         default = true
     )
 
+    //看过首次启动的引导页
+    var guide by MMKVUtils(
+        key = "guide",
+        default = false
+    )
+
     //用户同意隐私协议
     var surePact by MMKVUtils(
         key = "14",

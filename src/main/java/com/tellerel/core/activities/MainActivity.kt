@@ -14,7 +14,11 @@ import com.tellerel.core.R
 import com.tellerel.core.sysavan.gift.ReportManager
 import com.tellerel.core.sysavan.helper.CHParams
 import com.tellerel.core.sysavan.helper.JuliangManager
+import com.elvonex.core.dao.MMKVConsts
+import com.tellerel.core.dialog.showLaunchView
+import com.tellerel.core.dialog.showMainView
 import com.tellerel.core.fragments.v3.GameFragment
+import com.tellerel.core.fragments.v3.HomeFragment
 import com.tellerel.core.fragments.v3.MeFragment1
 import com.tellerel.core.fragments.v3.WealFragment
 
@@ -39,6 +43,8 @@ class MainActivity : BaseActivity() {
         DyHelper.getDyChannel(this)
         JuliangManager.initSDKWithAct(this)
         ReportManager.report(ReportManager.enter_home)
+        if (!MMKVConsts.guide) startActivity(Intent(this, GuideActivity::class.java)) else showLaunchView()
+        showMainView()
     }
 
     /** "to-fenlei" (BrowserActivity.jsAlert): the game tab on its category page. */
@@ -56,6 +62,7 @@ class MainActivity : BaseActivity() {
 
     /** The root fragment of each tab. */
     private fun newTab(index: Int): Fragment = when (index) {
+        0 -> HomeFragment()
         1 -> GameFragment()
         3 -> WealFragment()
         4 -> MeFragment1()

@@ -25,10 +25,10 @@ class LaunchAdapter(val context: Context) : PagerAdapter() {
                 , arrayListOf(R.drawable.launch_title2, R.drawable.launch_mid2, R.drawable.launch_light2, R.drawable.launch_bg2)
                 , arrayListOf(R.drawable.launch_title3, R.drawable.launch_mid3, R.drawable.launch_light3, R.drawable.launch_bg3))
 
-        val iv1: ImageView = rootView.findViewById(R.id.imageview1)
-        val iv2: ImageView = rootView.findViewById(R.id.imageview2)
-        val iv3: ImageView = rootView.findViewById(R.id.imageview3)
-        val rl: RelativeLayout = rootView.findViewById(R.id.root)
+        val iv1: ImageView = rootView.findViewById(R.id.imageview1)!!
+        val iv2: ImageView = rootView.findViewById(R.id.imageview2)!!
+        val iv3: ImageView = rootView.findViewById(R.id.imageview3)!!
+        val rl: RelativeLayout = rootView.findViewById(R.id.root)!!
 
         iv1.setImageResource(list[position][0])
         iv2.setImageResource(list[position][1])

@@ -26,7 +26,7 @@ import org.jetbrains.anko.textColor
  * Binds one game row: tag chips, a tip line, and either a cover image, a looping video player or
  * neither.
  */
-class SortChosenAdapter1(beans: List<Game>) : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSortRightItemJingxuanBinding>>(R.layout.frag_sort_right_item_jingxuan, beans) {
+class SortChosenAdapter1(beans: MutableList<Game>) : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSortRightItemJingxuanBinding>>(R.layout.frag_sort_right_item_jingxuan, beans) {
     override fun convert(holder: BaseDataBindingHolder<FragSortRightItemJingxuanBinding>, item: Game) {
         holder.dataBinding?.data = item
         val game = holder.getView<LinearLayout>(R.id.bq)

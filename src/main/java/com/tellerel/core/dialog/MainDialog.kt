@@ -100,12 +100,13 @@ fun isTodayFirstStartApp(context: Context): Boolean {
 
 private fun getMainDialogView(activity: Activity, mainDialogInfo: MainDialogInfo?): View {
     val view = View.inflate(activity, R.layout.dialog_main, null)
-    val img = view.findViewById<ImageView>(R.id.img)
-    val close = view.findViewById<ImageView>(R.id.close)
+    val img = view.findViewById<ImageView>(R.id.img)!!
+    val close = view.findViewById<ImageView>(R.id.close)!!
     img.loadImage(mainDialogInfo?.image)
     close.setImageResource(R.drawable.main_dialog_close)
     var isStart = false
     close.onClick {
+        isStart = true
         pactDialog?.dismiss()
         ReportManager.report(ReportManager.close_pop)
     }
@@ -131,8 +132,8 @@ private fun getMainDialogView(activity: Activity, mainDialogInfo: MainDialogInfo
         } else 2
 
         val runnable = Runnable {
-            // isStart is set by a tap on the image, so a user tap cancels the automatic jump;
-            // closing with the close button does not, and the jump still fires.
+            // isStart is set by a tap on the image or on close, so either cancels the automatic
+            // jump.
             if (!isStart) {
                 ReportManager.report(ReportManager.click_pop)
                 if(mainDialogInfo?.jump_type=="1"){

@@ -32,7 +32,7 @@ class HomeGroupChatFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<RecyclerView>(R.id.rvTuijian).adapter=tujianAdapter
+        requireView().findViewById<RecyclerView>(R.id.rvTuijian)!!.adapter=tujianAdapter
         GameRequest.groupChat(0,1){
                 code,_,data,tuijian->
             tuijians.clear()
@@ -41,21 +41,21 @@ class HomeGroupChatFragment : Fragment() {
             // tabs stay empty until both requests return.
             GameRequest.sort { it1->
                 val sortPagerAdapter= HomeGroupChatBottomAdapter(R.layout.recyclerview,it1)
-                requireView().findViewById<ViewPager2>(R.id.viewPager).adapter=sortPagerAdapter
-                requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem=0
+                requireView().findViewById<ViewPager2>(R.id.viewPager)!!.adapter=sortPagerAdapter
+                requireView().findViewById<ViewPager2>(R.id.viewPager)!!.currentItem=0
                 // Tab titles come from the same list the pager adapter was built with, so position
                 // indexes line up between tabs and pages.
-                TabLayoutMediator(requireView().findViewById<TabLayout>(R.id.tabLayout),requireView().findViewById<ViewPager2>(R.id.viewPager)){ tab, position ->
+                TabLayoutMediator(requireView().findViewById<TabLayout>(R.id.tabLayout)!!,requireView().findViewById<ViewPager2>(R.id.viewPager)!!){ tab, position ->
                     tab.text=it1[position].name
                 }.attach()
                 // The selected tab shows a custom text view; the first tab starts selected
                 (View.inflate(requireContext(),R.layout.tab_text,null) as TextView).apply {
                     // Runs after attach(), because tabs exist only once the mediator has created
                     // them; with an empty list getTabAt(0) is null and nothing is set.
-                    text=requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.text
-                    requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.customView=this
+                    text=requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(0)?.text
+                    requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(0)?.customView=this
                 }
-                requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                requireView().findViewById<TabLayout>(R.id.tabLayout)!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         (View.inflate(requireContext(),R.layout.tab_text,null) as TextView).apply {
                             text=tab?.text

@@ -134,9 +134,10 @@ class HomeRecomFragment : BaseFragment() {
                 beans.add(HomeV3MultiItem(guanfangtuijian = guanfangtuijian, itemType = 6))
             }
             // Each remaining game group becomes its own type-7 block, titled by the category at
-            // the same index. This expects fenlei to hold at least as many entries as game.
+            // the same index; a group without a category is left out.
             game.forEachIndexed { index, _ ->
-                beans.add(HomeV3MultiItem(tuijian = game[index], fenlei1 = sort[index], itemType = 7))
+                val fenlei1 = sort.getOrNull(index) ?: return@forEachIndexed
+                beans.add(HomeV3MultiItem(tuijian = game[index], fenlei1 = fenlei1, itemType = 7))
             }
             // Whatever is left of fenlei after the head removal is shown as the wrapping category
             // grid.
@@ -144,8 +145,8 @@ class HomeRecomFragment : BaseFragment() {
                 beans.add(HomeV3MultiItem(fenlei = fenlei, itemType = 4))
             }
             adapter.notifyDataSetChanged()
+            srlRoot.isRefreshing = false
         }
-        srlRoot.isRefreshing = false
     }
 
     /**
@@ -393,7 +394,7 @@ class HomeRecomFragment : BaseFragment() {
                         GameDetailActivity1.start(requireContext(), item.id)
                     }
                 }
-                root.findViewById<TextView>(R.id.zb_download).setOnClickListener {
+                root.findViewById<TextView>(R.id.zb_download)!!.setOnClickListener {
 
                 }
                 rev.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)

@@ -138,10 +138,10 @@ class HomeRecomFragment_v3 : BaseFragment() {
                 beans.add(HomeV3MultiItem(guanfangtuijian = guanfangtuijian, type = 6))
 
 
-            // Each remaining game needs a category at the same index in fenleis; if fenleis is
-            // shorter than game, the lookup throws inside the request callback.
+            // Each remaining game needs a category at the same index in fenleis; a game without
+            // one is left out.
             game.forEachIndexed { index, game ->
-                beans.add(HomeV3MultiItem(tuijian = game, type = 7, fenlei1 = fenleis[index]))
+                beans.add(HomeV3MultiItem(tuijian = game, type = 7, fenlei1 = fenleis.getOrNull(index) ?: return@forEachIndexed))
             }
 
             // The category grid is built from whatever fenleis holds after the removal above, so
@@ -149,12 +149,9 @@ class HomeRecomFragment_v3 : BaseFragment() {
             if (!fenleis.isNullOrEmpty())
                 beans.add(HomeV3MultiItem(fenlei = fenleis, type = 4))
             adapter.notifyDataSetChanged()
-
+            srlRoot.isRefreshing = false
 
         }
-        // This runs as soon as the request is issued, not when its callback fires, so the spinner
-        // may stop before the list is rebuilt.
-        srlRoot.isRefreshing = false
     }
 
     /**
@@ -186,7 +183,7 @@ class HomeRecomFragment_v3 : BaseFragment() {
                     helper.getView<BannerViewPager<Slide>>(R.id.banner)
                         .setLifecycleRegistry(lifecycle)
                         .setOnPageClickListener { clickedView, position ->
-                            startGameDetailActivity(context, item.slide!![position].gid)
+                            context.startGameDetailActivity(item.slide!![position].gid)
                         }
                         .setAdapter(BannerAdapter(context)).setInterval(5000)
                         .setPageMargin(requireActivity().dip(10))
@@ -349,7 +346,7 @@ class HomeRecomFragment_v3 : BaseFragment() {
      */
     private inner class GongNengAdapter(beans: ArrayList<GongNeng>) :
         BaseQuickAdapter<GongNeng, BaseDataBindingHolder<ItemHomeRecomGongnengV3Binding>>(
-            R.layout.item_home_recom_gongneng,
+            R.layout.item_home_recom_gongneng_v3,
             beans
         ) {
 
@@ -419,7 +416,7 @@ class HomeRecomFragment_v3 : BaseFragment() {
                         GameDetailActivity1.start(requireContext(), item.id)
                     }
                 }
-                db.root.findViewById<TextView>(R.id.zb_download).setOnClickListener {
+                db.root.findViewById<TextView>(R.id.zb_download)!!.setOnClickListener {
 
                 }
                 db.rev.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
