@@ -43,8 +43,10 @@ class MainActivity : BaseActivity() {
         DyHelper.getDyChannel(this)
         JuliangManager.initSDKWithAct(this)
         ReportManager.report(ReportManager.enter_home)
-        if (!MMKVConsts.guide) startActivity(Intent(this, GuideActivity::class.java)) else showLaunchView()
-        showMainView()
+        if (savedInstanceState == null) {
+            if (!MMKVConsts.guide) startActivity(Intent(this, GuideActivity::class.java)) else showLaunchView()
+            showMainView()
+        }
     }
 
     /** "to-fenlei" (BrowserActivity.jsAlert): the game tab on its category page. */

@@ -33,7 +33,7 @@ class HomeFragment : Fragment() {
         } else {
             AppRequest.appConfig1({
                 MMKVConsts.index = Gson().toJson(it.indexTop)
-                if (view.isAttachedToWindow || isAdded) showTabs()
+                showTabs()
             }, {})
         }
     }
