@@ -113,6 +113,33 @@ final class GameDetailActions {
             return ok(m("id", id, "gid", id, "gameId", id, "name", g.get("name"), "icon", icon(id), "type", g.get("type"),
                     "point", g.get("point"), "size", g.get("size"), "biaoqian", g.get("biaoqian"), "zhekou", str(g.get("zhekou"))));
         });
+        // Code<GameDetail>: the older detail's screenshots, welfare HTML and description.
+        b.on("*", "app/game_info1", r -> {
+            Map<String, Object> g = b.find("games", "id", r.get("id"));
+            if (g == null) return err("游戏不存在");
+            List<Object> imgs = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) imgs.add(b.base + "static/game" + g.get("id") + "_banner" + i + ".png");
+            return ok(m("imgs", imgs, "fuli_info", str(g.get("fuli_info")), "content", g.get("content")));
+        });
+        // Codes<GameDiscuss>: the same top-level comments for the older detail; pinglun_zan toggles a like.
+        b.on("*", "app/game_pinglun", r -> {
+            User u = b.user(r);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : comments) {
+                if (!str(c.get("pid")).equals("0") || !str(c.get("gid")).equals(r.get("id"))) continue;
+                Set<String> l = likes.getOrDefault(str(c.get("id")), Set.of());
+                out.add(m("id", c.get("id"), "user_name", c.get("user_name"), "face", "", "time", c.get("time"),
+                        "content", c.get("content"), "zan", l.size(), "is_zan", u != null && l.contains(u.id) ? 1 : 0, "jiajing", 0));
+            }
+            return b.page(out, r);
+        });
+        b.on("*", "app/pinglun_zan", r -> {
+            User u = b.user(r);
+            if (u == null) return err(LOGIN_FIRST);
+            if (comment(r.get("id")) == null) return err("评论不存在");
+            Set<String> s = likes.computeIfAbsent(r.get("id"), k -> new LinkedHashSet<>());
+            return s.remove(u.id) ? ok("已取消", null) : ok(s.add(u.id) ? "点赞成功" : "", null);
+        });
         // Favourites (app/shoucang_add, shoucang_del) are WealActions' (one store with the favourites list).
         // QunInfo {id, name, url}: joins the game's group; esc_qun leaves it.
         b.on("*", "app2022/game_qun", r -> {

@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", (c, v) -> new com.tellerel.core.databinding.ItemDynamicDiscuss3BindingImpl(c, v));
         map(R.layout.item_mycoupon, "item_mycoupon", (c, v) -> new com.tellerel.core.databinding.ItemMycouponBindingImpl(c, v));
         map(R.layout.item_coupon_detail, "item_coupon_detail", (c, v) -> new com.tellerel.core.databinding.ItemCouponDetailBindingImpl(c, v));
+        map(R.layout.item_game_discuss, "item_game_discuss", (c, v) -> new com.tellerel.core.databinding.ItemGameDiscussBindingImpl(c, v));
         map(R.layout.item_gift, "item_gift", (c, v) -> new com.tellerel.core.databinding.ItemGiftBindingImpl(c, v));
         map(R.layout.item_gift_detail, "item_gift_detail", (c, v) -> new com.tellerel.core.databinding.ItemGiftDetailBindingImpl(c, v));
         map(R.layout.item_coupon, "item_coupon", (c, v) -> new com.tellerel.core.databinding.ItemCouponBindingImpl(c, v));

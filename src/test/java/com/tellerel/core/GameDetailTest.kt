@@ -14,6 +14,10 @@ import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
 import com.tellerel.core.activities.H5Activity
+import com.tellerel.core.download.down.CaptureScreenService
+import com.tellerel.core.fragments.GameDetailFragment1
+import com.tellerel.core.fragments.GameGiftFragment
+import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.activities.LoginActivity
 import com.tellerel.core.fragments.v3.CommentFragment
 import org.junit.After
@@ -108,6 +112,9 @@ class GameDetailTest {
             val url = activity.gameInfo!!.aurl
             activity.findViewById<TextView>(R.id.btDownload)!!.performClick()
             TestApp.waitFor { OkDownload.getInstance().getTask(url)?.progress?.status == Progress.FINISH }
+            val notification = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            assertEquals(CaptureScreenService::class.java.name, notification.component!!.className)
+            assertEquals(url, notification.getStringExtra("url"))
             val file = File(OkDownload.getInstance().getTask(url)!!.progress.filePath)
             assertTrue(file.readText().startsWith("game package 1"))
             assertEquals("下载", activity.findViewById<TextView>(R.id.btDownload)!!.text.toString())
@@ -124,6 +131,8 @@ class GameDetailTest {
         Robolectric.buildActivity(GameDetailActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             TestApp.waitFor { activity.gameIcon.isNotEmpty() }
+            activity.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+            TestApp.waitFor { activity.supportFragmentManager.fragments.any { it is GameGiftFragment && it.view != null } }
             val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
             TestApp.waitFor { list.layout(0, 0, 1080, 4000); list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.btGet) != null }
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btGet)!!.performClick()
@@ -131,6 +140,34 @@ class GameDetailTest {
             fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
                 else listOfNotNull((v as? TextView)?.text?.toString())
             assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.matches(Regex("[A-Z0-9]{4}-[A-Z0-9]{4}")) })
+        }
+    }
+
+    @Test
+    fun olderDetailListsTheDiscussionAndALikeTogglesAsTheServerSays() {
+        MMKVConsts.uid = TestApp.backend.register("older_liker", "secret1")
+        MMKVConsts.gid = "4"
+        var posted: Boolean? = null
+        Robolectric.buildActivity(H5Activity::class.java).setup().use { host ->
+            GameImpl.pushPingLun(host.get(), "4", null, null, "老版详情的讨论", "5", "0", "0", null, null) { posted = it }
+            TestApp.waitFor { posted == true }
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), GameDetailActivity::class.java).putExtra("gid", "4")
+        Robolectric.buildActivity(GameDetailActivity::class.java, intent).setup().use { controller ->
+            val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)!!
+            val adapter = list.adapter as GameDetailFragment1.DiscussAdapter
+            TestApp.waitFor { adapter.data.size == 2 }
+            assertEquals("老版详情的讨论", adapter.data[1].content)
+            fun zan(): TextView? {
+                list.layout(0, 0, 1080, 4000)
+                return list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById(R.id.tvZan)
+            }
+            TestApp.waitFor { zan() != null }
+            zan()!!.performClick()
+            TestApp.waitFor { adapter.data[1].is_zan == 1 && adapter.data[1].zan == 1 }
+            TestApp.waitFor { zan() != null }
+            zan()!!.performClick()
+            TestApp.waitFor { adapter.data[1].is_zan == 0 && adapter.data[1].zan == 0 }
         }
     }
 }

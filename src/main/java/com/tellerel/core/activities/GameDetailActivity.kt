@@ -12,13 +12,16 @@ import com.elvonex.core.impls.GameImpl
 import com.elvonex.core.listeners.ResultListener
 import com.elvonex.core.toast
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.R
+import com.tellerel.core.fragments.GameDetailFragment1
 import com.tellerel.core.fragments.GameGiftFragment
 import kotlin.math.abs
 
 /**
- * The older game detail: header from `GameImpl.gameDetailTop` (`MMKVConsts.gid`) over the game's
- * gifts (GameGiftFragment, which shows the header's icon, [gameIcon]). Its [AppBarLayoutStateChangeListener] tells other collapsing
+ * The older game detail: header from `GameImpl.gameDetailTop` (`MMKVConsts.gid`) over two tabs, the
+ * details with discussion (GameDetailFragment1) and the game's gifts (GameGiftFragment, which shows
+ * the header's icon, [gameIcon]). Its [AppBarLayoutStateChangeListener] tells other collapsing
  * headers whether they are expanded, collapsed or in between.
  */
 class GameDetailActivity : BaseActivity() {
@@ -29,9 +32,18 @@ class GameDetailActivity : BaseActivity() {
         setContentView(R.layout.activity_game_detail)
         intent.getStringExtra("gid")?.let { MMKVConsts.gid = it }
         findViewById<ImageView>(R.id.ivBack)!!.setOnClickListener { finish() }
-        if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.container, GameGiftFragment()).commit()
-        }
+        val tabs = findViewById<TabLayout>(R.id.tabLayout)!!
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.container, if (tab.position == 0) GameDetailFragment1() else GameGiftFragment()).commit()
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        tabs.addTab(tabs.newTab().setText(R.string.gameDetailTab))
+        tabs.addTab(tabs.newTab().setText(R.string.gameGiftTab))
         GameImpl.gameDetailTop(object : ResultListener {
             override fun success(bean: Any) {
                 bean as Game

@@ -44,7 +44,7 @@ class GameDetailBannerAdapter(
 ) : BaseQuickAdapter<String, BaseViewHolder>(layout, list) {
     override fun convert(holder: BaseViewHolder, item: String) {
         val isVideo = showVideo && !video.isNullOrEmpty() && holder.layoutPosition == 0
-        holder.getView<SampleCoverVideo>(R.id.videoPlayer).apply {
+        holder.getViewOrNull<SampleCoverVideo>(R.id.videoPlayer)?.apply {
             visibility = if (isVideo) View.VISIBLE else View.GONE
             if (isVideo) setConfig(video, item, holder.layoutPosition)
         }

@@ -1,8 +1,10 @@
 package com.tellerel.core.download
 
+import android.content.Intent
 import android.util.Log
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
+import com.tellerel.core.download.down.CaptureScreenService
 import com.tellerel.core.uis.AnimDownloadProgressButton
 import com.lzy.okgo.model.Progress
 import com.lzy.okserver.download.DownloadListener
@@ -15,9 +17,13 @@ class AnimButtonListener(
     private val btnStart: AnimDownloadProgressButton
 ) : DownloadListener(tag) {
     /**
-     * Only onProgress updates the button; the other callbacks just log.
+     * Only onProgress updates the button; start and end switch the download notification
+     * (CaptureScreenService) on and off, the other callbacks just log.
      */
     override fun onStart(progress: Progress) {
+        MyApplication.instance.run {
+            startService(Intent(this, CaptureScreenService::class.java).putExtra("url", progress.url).putExtra("name", progress.fileName))
+        }
     }
 
     override fun onProgress(progress: Progress) {
@@ -53,14 +59,17 @@ class AnimButtonListener(
 
     override fun onError(progress: Progress) {
         Log.e("flag", "onError: ")
+        MyApplication.instance.run { stopService(Intent(this, CaptureScreenService::class.java)) }
     }
 
     override fun onFinish(file: File, progress: Progress) {
         Log.e("flag", "onFinish: ")
+        MyApplication.instance.run { stopService(Intent(this, CaptureScreenService::class.java)) }
     }
 
     override fun onRemove(progress: Progress) {
         Log.e("flag", "onRemove: ")
+        MyApplication.instance.run { stopService(Intent(this, CaptureScreenService::class.java)) }
     }
 
     /**

@@ -2,14 +2,15 @@ package com.tellerel.core.utils
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
+import com.zhangws.ExtendTextView
 
 /**
  * A text that shows a few lines folded and opens to its full length on a tap;
- * `resetState(true)` folds it again (after new text is set).
+ * `resetState(true)` folds it again (after new text is set). Built on ExtendTextView, so the
+ * older detail's header (GameDetailFragment1) reads the same view as one.
  */
 class TextViewExpandableAnimation @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatTextView(context, attrs) {
+    ExtendTextView(context, attrs) {
     private var folded = true
 
     init {

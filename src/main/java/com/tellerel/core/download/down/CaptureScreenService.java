@@ -57,7 +57,7 @@ public class CaptureScreenService extends Service {
             manager.createNotificationChannel(mChannel);
         }
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-                new Intent(this, CaptureScreenService.class), 0);
+                new Intent(this, CaptureScreenService.class), PendingIntent.FLAG_IMMUTABLE);
         notification = new Notification.Builder(this)
                 .setChannelId(id)
                 .setTicker("Nature")

@@ -203,8 +203,8 @@ class MeFragment : BaseFragment() {
      */
     private fun initMyGame(lists: ArrayList<UserCenter.Lists>) {
         val adapter = MyGamePagerAdapter(R.layout.recyclerview, lists)
-        requireView().findViewById<ViewPager2>(R.id.viewPager).adapter = adapter
-        requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 0
+        requireView().findViewById<ViewPager2>(R.id.viewPager)!!.adapter = adapter
+        requireView().findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = 0
 
         Log.e("initMyGame: ", lists.size.toString())
 
@@ -213,22 +213,22 @@ class MeFragment : BaseFragment() {
         // A new mediator and a new tab listener are attached on every reload. The previous ones
         // are not removed, so listeners accumulate across resumes.
         TabLayoutMediator(
-            requireView().findViewById(R.id.tabLayout),
-            requireView().findViewById(R.id.viewPager)
+            requireView().findViewById<TabLayout>(R.id.tabLayout)!!,
+            requireView().findViewById<ViewPager2>(R.id.viewPager)!!
         ) { tab: TabLayout.Tab, position: Int ->
             tab.text = lists[position].name
         }.attach()
         // Tab 0 is selected right after attach, before the listener below exists. Its styled
         // custom view therefore has to be set here by hand. With an empty list there is no tab 0,
         // and the block is skipped.
-        requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.run {
+        requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(0)?.run {
             customView = null
             val binding = com.tellerel.core.databinding.TabTextBinding.inflate(layoutInflater)
-            binding.root.text = requireView().findViewById<TabLayout>(R.id.tabLayout)
+            binding.root.text = requireView().findViewById<TabLayout>(R.id.tabLayout)!!
                 .getTabAt(0)?.text
             customView = binding.root//设置自定义的文本样式
         }
-        requireView().findViewById<TabLayout>(R.id.tabLayout)
+        requireView().findViewById<TabLayout>(R.id.tabLayout)!!
             .addOnTabSelectedListener(object :
                 TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
