@@ -56,7 +56,7 @@ public class CaptureScreenService extends Service {
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(mChannel);
         }
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
+        PendingIntent pendingIntent = PendingIntent.getService(this, 0,
                 new Intent(this, CaptureScreenService.class), PendingIntent.FLAG_IMMUTABLE);
         notification = new Notification.Builder(this)
                 .setChannelId(id)
