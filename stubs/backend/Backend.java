@@ -109,6 +109,7 @@ public final class Backend {
         new DongtaiActions(this).register();
         new VideoActions(this).register();
         new VipActions(this).register();
+        new HomeActions(this).register();
         pool = Executors.newFixedThreadPool(4);
         server.setExecutor(pool);
         server.createContext("/", this::handle);

@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", (c, v) -> new com.tellerel.core.databinding.ItemDynamicDiscuss3BindingImpl(c, v));
         map(R.layout.item_mycoupon, "item_mycoupon", (c, v) -> new com.tellerel.core.databinding.ItemMycouponBindingImpl(c, v));
         map(R.layout.item_coupon_detail, "item_coupon_detail", (c, v) -> new com.tellerel.core.databinding.ItemCouponDetailBindingImpl(c, v));
+        map(R.layout.item_game_discuss, "item_game_discuss", (c, v) -> new com.tellerel.core.databinding.ItemGameDiscussBindingImpl(c, v));
         map(R.layout.item_gift, "item_gift", (c, v) -> new com.tellerel.core.databinding.ItemGiftBindingImpl(c, v));
         map(R.layout.item_gift_detail, "item_gift_detail", (c, v) -> new com.tellerel.core.databinding.ItemGiftDetailBindingImpl(c, v));
         map(R.layout.item_coupon, "item_coupon", (c, v) -> new com.tellerel.core.databinding.ItemCouponBindingImpl(c, v));
@@ -83,6 +84,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.item_dynamic_top, "item_dynamic_top", (c, v) -> new com.tellerel.core.databinding.ItemDynamicTopBinding(c, v));
         map(R.layout.item_dynamic_discuss2, "item_dynamic_discuss2", (c, v) -> new com.tellerel.core.databinding.ItemDynamicDiscuss2Binding(c, v));
         map(R.layout.item_quanzi_top, "item_quanzi_top", (c, v) -> new com.tellerel.core.databinding.ItemQuanziTopBinding(c, v));
+        map(R.layout.item_home_recom_gongneng, "item_home_recom_gongneng", (c, v) -> new com.tellerel.core.databinding.ItemHomeRecomGongnengBinding(c, v));
+        map(R.layout.item_home_recom_gongneng_v3, "item_home_recom_gongneng_v3", (c, v) -> new com.tellerel.core.databinding.ItemHomeRecomGongnengV3BindingImpl(c, v));
+        map(R.layout.item_home_recom_tui3, "item_home_recom_tui3", (c, v) -> new com.tellerel.core.databinding.ItemHomeRecomTui3Binding(c, v));
+        map(R.layout.include_tui, "include_tui", (c, v) -> new com.tellerel.core.databinding.IncludeTuiBinding(c, v));
+        map(R.layout.home_item_jingxuan, "home_item_jingxuan", (c, v) -> new com.tellerel.core.databinding.HomeItemJingxuanBinding(c, v));
+        map(R.layout.frag_sort_right_item_jingxuan, "frag_sort_right_item_jingxuan", (c, v) -> new com.tellerel.core.databinding.FragSortRightItemJingxuanBinding(c, v));
+        map(R.layout.item_home_find, "item_home_find", (c, v) -> new com.tellerel.core.databinding.ItemHomeFindBinding(c, v));
+        map(R.layout.item_groupchat, "item_groupchat", (c, v) -> new com.tellerel.core.databinding.ItemGroupchatBinding(c, v));
     }
 
     @Override

@@ -42,6 +42,10 @@ class CircleTest {
         return a
     }
 
+    /** The channel tabs of the circle tab (the home tab has its own tabLayout). */
+    private fun MainActivity.channels() =
+        supportFragmentManager.findFragmentByTag("tab2")!!.requireView().findViewById<TabLayout>(R.id.tabLayout)!!
+
     private fun frames() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
 
     private inline fun <reified T> MainActivity.page(): T {
@@ -112,7 +116,7 @@ class CircleTest {
     @Test
     fun liveChannelOpensFromTheTab() {
         val a = circleTab()
-        val tab = a.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!
+        val tab = a.channels().getTabAt(1)!!
         assertEquals("直播", tab.text)
         tab.select()
         frames()
@@ -123,7 +127,7 @@ class CircleTest {
     fun videoChannelTurnsTheBarBlackAndCountsALike() {
         MMKVConsts.uid = TestApp.backend.register("videoliker1", "secret1")
         val a = circleTab()
-        a.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(2)!!.select()
+        a.channels().getTabAt(2)!!.select()
         frames()
         val video = a.page<VideoBaseFragment>()
         assertEquals(Color.BLACK, (a.findViewById<View>(R.id.navigation)!!.background as ColorDrawable).color)
