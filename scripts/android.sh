@@ -56,7 +56,7 @@ sources)
     (cd "$SRC" && tar cf - .) | (cd "$OUT" && tar xf -)
     prefix=$(basename "$(dirname "$(dirname "$SRC")")")/$(basename "$(dirname "$SRC")")/$(basename "$SRC")/
     sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$LIST" | while read -r path; do
-        [ -n "$path" ] && rm -f "$OUT/${path#"$prefix"}"
+        [ -z "$path" ] || rm -f "$OUT/${path#"$prefix"}"
     done
     echo "sources: $(find "$OUT" -name '*.kt' -o -name '*.java' | wc -l) files in the build"
     ;;
