@@ -43,6 +43,7 @@ class MeTabTest {
             val shadow = shadowOf(activity)
             TestApp.waitFor { shadow.peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
             assertEquals(LoginActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
+            assertEquals(R.id.tab_home, activity.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId)
         }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.elvonex.core.beans.PhoneCodeBean
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.GlobalKeys
+import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.impls.UserImpl
 import com.elvonex.core.listeners.ResultListener
 import com.elvonex.core.requests.AppRequest
@@ -73,6 +74,9 @@ class LoginActivity : BaseActivity() {
         }
         tvGetCode.setOnClickListener { getCode() }
         showPacts(binding.tv1, binding.tv2, binding.tv3)
+        // QQ and WeChat sign-in are off unless their switches are on (nothing in the app turns them on).
+        binding.tvQQLogin.visibility = if (MMKVConsts.qqLogin) View.VISIBLE else View.GONE
+        binding.tvWxLogin.visibility = if (MMKVConsts.wxLogin) View.VISIBLE else View.GONE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -24,6 +24,7 @@ import com.tellerel.core.fragments.v3.HomeFragment
 import com.tellerel.core.fragments.v3.MeFragment1
 import com.tellerel.core.fragments.v3.QuanZiFragment
 import com.tellerel.core.fragments.v3.WealFragment
+import com.tellerel.core.utils.startLogin
 
 /** The launcher: five tabs under a bottom bar, each added once and then shown or hidden. */
 class MainActivity : BaseActivity() {
@@ -37,6 +38,9 @@ class MainActivity : BaseActivity() {
         setContentView(R.layout.activity_main)
         navigation = findViewById(R.id.navigation)!!
         navigation.setOnItemSelectedListener {
+            // Logged out, the me tab opens login and the bar stays where it was, so coming back
+            // from login does not land on a tab that asks for login again.
+            if (it.itemId == R.id.tab_me && !startLogin()) return@setOnItemSelectedListener false
             showTab(tabIds.indexOf(it.itemId))
             true
         }
