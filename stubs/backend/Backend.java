@@ -300,6 +300,18 @@ public final class Backend {
 
     static Map<String, Object> err(String message) { return env(0, message, null); }
 
+    /** A like that toggles: the first (key not in likes) adds one to target's zan, the second takes it back. */
+    static Map<String, Object> toggleZan(java.util.Set<String> likes, String key, Map<String, Object> target) {
+        int zan = num(target.get("zan"));
+        if (likes.remove(key)) {
+            target.put("zan", Math.max(0, zan - 1));
+            return ok("已取消", String.valueOf(Math.max(0, zan - 1)));
+        }
+        likes.add(key);
+        target.put("zan", zan + 1);
+        return ok("点赞成功", String.valueOf(zan + 1));
+    }
+
     /** A {@code Codes} answer with the requested page of {@code all}: p = page + 1, max_p >= 1. */
     Map<String, Object> page(List<?> all, Req r) {
         int p = r.page();

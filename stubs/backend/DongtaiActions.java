@@ -75,15 +75,7 @@ final class DongtaiActions {
             boolean comment = "1".equals(r.get("type"));
             Map<String, Object> target = comment ? comment(r.get("id")) : find(r.get("id"));
             if (target == null) return err(comment ? "评论不存在" : "动态不存在");
-            String key = u.id + (comment ? ":comment:" : ":post:") + r.get("id");
-            int zan = Backend.num(target.get("zan"));
-            if (likes.remove(key)) {
-                target.put("zan", Math.max(0, zan - 1));
-                return ok("已取消", String.valueOf(Math.max(0, zan - 1)));
-            }
-            likes.add(key);
-            target.put("zan", zan + 1);
-            return ok("点赞成功", String.valueOf(zan + 1));
+            return Backend.toggleZan(likes, u.id + (comment ? ":comment:" : ":post:") + r.get("id"), target);
         });
         b.on("*", "dongtai/info", r -> {
             Map<String, Object> p = find(r.get("id"));

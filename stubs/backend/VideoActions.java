@@ -92,15 +92,7 @@ final class VideoActions {
         User u = b.user(r);
         if (u == null) return err(LOGIN_FIRST);
         if (target == null) return err("video".equals(kind) ? "视频不存在" : "评论不存在");
-        String key = u.id + ":" + kind + ":" + r.get("id");
-        int zan = Backend.num(target.get("zan"));
-        if (likes.remove(key)) {
-            target.put("zan", Math.max(0, zan - 1));
-            return ok("已取消", String.valueOf(Math.max(0, zan - 1)));
-        }
-        likes.add(key);
-        target.put("zan", zan + 1);
-        return ok("点赞成功", String.valueOf(zan + 1));
+        return Backend.toggleZan(likes, u.id + ":" + kind + ":" + r.get("id"), target);
     }
 
     private static Map<String, Object> find(List<Map<String, Object>> list, String id) {

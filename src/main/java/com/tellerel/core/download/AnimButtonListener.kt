@@ -21,10 +21,10 @@ class AnimButtonListener(
      * (CaptureScreenService) on and off, the other callbacks just log.
      */
     override fun onStart(progress: Progress) {
-        MyApplication.instance.run {
-            startService(Intent(this, CaptureScreenService::class.java).putExtra("url", progress.url).putExtra("name", progress.fileName))
-        }
+        MyApplication.instance.startService(notice().putExtra("url", progress.url).putExtra("name", progress.fileName))
     }
+
+    private fun notice() = Intent(MyApplication.instance, CaptureScreenService::class.java)
 
     override fun onProgress(progress: Progress) {
         Log.e("flag", "onProgress: ${progress.fraction * 100}")
@@ -59,17 +59,17 @@ class AnimButtonListener(
 
     override fun onError(progress: Progress) {
         Log.e("flag", "onError: ")
-        MyApplication.instance.run { stopService(Intent(this, CaptureScreenService::class.java)) }
+        MyApplication.instance.stopService(notice())
     }
 
     override fun onFinish(file: File, progress: Progress) {
         Log.e("flag", "onFinish: ")
-        MyApplication.instance.run { stopService(Intent(this, CaptureScreenService::class.java)) }
+        MyApplication.instance.stopService(notice())
     }
 
     override fun onRemove(progress: Progress) {
         Log.e("flag", "onRemove: ")
-        MyApplication.instance.run { stopService(Intent(this, CaptureScreenService::class.java)) }
+        MyApplication.instance.stopService(notice())
     }
 
     /**
