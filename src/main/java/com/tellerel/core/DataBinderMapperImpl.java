@@ -30,13 +30,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         map(R.layout.brvah_quick_view_load_more, "brvah_quick_view_load_more", (c, v) -> new com.tellerel.core.databinding.BrvahQuickViewLoadMoreBinding(c, v));
         map(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", (c, v) -> new com.tellerel.core.databinding.ItemDynamicDiscuss3BindingImpl(c, v));
-        map(R.layout.item_mycoupon, "item_mycoupon", (c, v) -> new com.tellerel.core.databinding.ItemMycouponBindingImpl(c, v));
-        map(R.layout.item_coupon_detail, "item_coupon_detail", (c, v) -> new com.tellerel.core.databinding.ItemCouponDetailBindingImpl(c, v));
+        map(R.layout.item_mycoupon, "item_mycoupon", (c, v) -> new com.tellerel.core.databinding.ItemMycouponBinding(c, v));
+        map(R.layout.item_coupon_detail, "item_coupon_detail", (c, v) -> new com.tellerel.core.databinding.ItemCouponDetailBinding(c, v));
         map(R.layout.item_game_discuss, "item_game_discuss", (c, v) -> new com.tellerel.core.databinding.ItemGameDiscussBindingImpl(c, v));
-        map(R.layout.item_gift, "item_gift", (c, v) -> new com.tellerel.core.databinding.ItemGiftBindingImpl(c, v));
-        map(R.layout.item_gift_detail, "item_gift_detail", (c, v) -> new com.tellerel.core.databinding.ItemGiftDetailBindingImpl(c, v));
-        map(R.layout.item_coupon, "item_coupon", (c, v) -> new com.tellerel.core.databinding.ItemCouponBindingImpl(c, v));
-        map(R.layout.item_coupon_item, "item_coupon_item", (c, v) -> new com.tellerel.core.databinding.ItemCouponItemBindingImpl(c, v));
+        map(R.layout.item_gift, "item_gift", (c, v) -> new com.tellerel.core.databinding.ItemGiftBinding(c, v));
+        map(R.layout.item_gift_detail, "item_gift_detail", (c, v) -> new com.tellerel.core.databinding.ItemGiftDetailBinding(c, v));
+        map(R.layout.item_coupon, "item_coupon", (c, v) -> new com.tellerel.core.databinding.ItemCouponBinding(c, v));
+        map(R.layout.item_coupon_item, "item_coupon_item", (c, v) -> new com.tellerel.core.databinding.ItemCouponItemBinding(c, v));
         map(R.layout.item_weal_top, "item_weal_top", (c, v) -> new com.tellerel.core.databinding.ItemWealTopBindingImpl(c, v));
         map(R.layout.dialog_exchange, "dialog_exchange", (c, v) -> new com.tellerel.core.databinding.DialogExchangeBindingImpl(c, v));
         map(R.layout.dialog_getpoint, "dialog_getpoint", (c, v) -> new com.tellerel.core.databinding.DialogGetpointBindingImpl(c, v));

@@ -3,83 +3,52 @@ package com.tellerel.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.elvonex.core.beans.CouponGame;
 import com.tellerel.core.R;
 
-/**
- * Data-binding base for item_coupon (written in the generated style): a game of the coupon
- * centre, its name bound from data, a CouponGame, with its row of coupons.
- */
-public abstract class ItemCouponBinding extends ViewDataBinding {
+/** Handles for item_coupon: a game of the coupon centre, its name, detail button and row of coupons. */
+public class ItemCouponBinding extends DataItemBinding<com.elvonex.core.beans.CouponGame> {
   @NonNull
-  public final RecyclerView rvList;
+  public final androidx.recyclerview.widget.RecyclerView rvList;
 
   @NonNull
-  public final TextView tvDetail;
+  public final android.widget.TextView tvDetail;
 
   @NonNull
-  public final TextView tvName;
+  public final android.widget.TextView tvName;
 
-  @Bindable
-  protected CouponGame mData;
-
-  protected ItemCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rvList, TextView tvDetail, TextView tvName) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rvList = rvList;
-    this.tvDetail = tvDetail;
-    this.tvName = tvName;
-  }
-
-  public abstract void setData(@Nullable CouponGame data);
-
-  @Nullable
-  public CouponGame getData() {
-    return mData;
-  }
-
-  @NonNull
-  public static ItemCouponBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemCouponBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemCouponBinding>inflateInternal(inflater, R.layout.item_coupon, root, attachToRoot, component);
+  public ItemCouponBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    super(component, root);
+    this.rvList = root.findViewById(R.id.rvList);
+    this.tvDetail = root.findViewById(R.id.tvDetail);
+    this.tvName = root.findViewById(R.id.tvName);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @NonNull
   public static ItemCouponBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static ItemCouponBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ItemCouponBinding>inflateInternal(inflater, R.layout.item_coupon, null, false, component);
+  public static ItemCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return ViewDataBinding.<ItemCouponBinding>inflateInternal(inflater, R.layout.item_coupon, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemCouponBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    return (ItemCouponBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_coupon);
   }
 
-  @NonNull
-  @Deprecated
-  public static ItemCouponBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemCouponBinding)bind(component, view, R.layout.item_coupon);
+  @Override
+  protected void showData(@NonNull com.elvonex.core.beans.CouponGame data) {
+    tvName.setText(data.getName());
   }
 }

@@ -3,86 +3,58 @@ package com.tellerel.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.elvonex.core.beans.Coupon;
 import com.tellerel.core.R;
 
-/**
- * Data-binding base for item_coupon_item (written in the generated style): one coupon, its
- * amount, name and validity bound from data, a Coupon, and its claim button.
- */
-public abstract class ItemCouponItemBinding extends ViewDataBinding {
+/** Handles for item_coupon_item: one coupon, its amount, name and validity, and its claim button. */
+public class ItemCouponItemBinding extends DataItemBinding<com.elvonex.core.beans.Coupon> {
   @NonNull
-  public final TextView get;
+  public final android.widget.TextView get;
 
   @NonNull
-  public final TextView tvMoney;
+  public final android.widget.TextView tvMoney;
 
   @NonNull
-  public final TextView tvName;
+  public final android.widget.TextView tvName;
 
   @NonNull
-  public final TextView tvTime;
+  public final android.widget.TextView tvTime;
 
-  @Bindable
-  protected Coupon mData;
-
-  protected ItemCouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView get, TextView tvMoney, TextView tvName, TextView tvTime) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.get = get;
-    this.tvMoney = tvMoney;
-    this.tvName = tvName;
-    this.tvTime = tvTime;
-  }
-
-  public abstract void setData(@Nullable Coupon data);
-
-  @Nullable
-  public Coupon getData() {
-    return mData;
-  }
-
-  @NonNull
-  public static ItemCouponItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemCouponItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemCouponItemBinding>inflateInternal(inflater, R.layout.item_coupon_item, root, attachToRoot, component);
+  public ItemCouponItemBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    super(component, root);
+    this.get = root.findViewById(R.id.get);
+    this.tvMoney = root.findViewById(R.id.tvMoney);
+    this.tvName = root.findViewById(R.id.tvName);
+    this.tvTime = root.findViewById(R.id.tvTime);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @NonNull
   public static ItemCouponItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static ItemCouponItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ItemCouponItemBinding>inflateInternal(inflater, R.layout.item_coupon_item, null, false, component);
+  public static ItemCouponItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return ViewDataBinding.<ItemCouponItemBinding>inflateInternal(inflater, R.layout.item_coupon_item, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemCouponItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    return (ItemCouponItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_coupon_item);
   }
 
-  @NonNull
-  @Deprecated
-  public static ItemCouponItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemCouponItemBinding)bind(component, view, R.layout.item_coupon_item);
+  @Override
+  protected void showData(@NonNull com.elvonex.core.beans.Coupon data) {
+    tvMoney.setText(data.getMoney());
+    tvName.setText(data.getName());
+    tvTime.setText(data.getTime());
   }
 }

@@ -3,83 +3,54 @@ package com.tellerel.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.elvonex.core.beans.Game;
 import com.tellerel.core.R;
 
-/**
- * Data-binding base for item_gift (written in the generated style): a game of the gift centre,
- * its icon, name and type bound from data, a Game.
- */
-public abstract class ItemGiftBinding extends ViewDataBinding {
+/** Handles for item_gift: a game of the gift centre, its icon, name and type. */
+public class ItemGiftBinding extends DataItemBinding<com.elvonex.core.beans.Game> {
   @NonNull
-  public final ImageView ivIcon;
+  public final android.widget.ImageView ivIcon;
 
   @NonNull
-  public final TextView tvName;
+  public final android.widget.TextView tvName;
 
   @NonNull
-  public final TextView tvType;
+  public final android.widget.TextView tvType;
 
-  @Bindable
-  protected Game mData;
-
-  protected ItemGiftBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivIcon, TextView tvName, TextView tvType) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
-    this.tvName = tvName;
-    this.tvType = tvType;
-  }
-
-  public abstract void setData(@Nullable Game data);
-
-  @Nullable
-  public Game getData() {
-    return mData;
-  }
-
-  @NonNull
-  public static ItemGiftBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemGiftBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemGiftBinding>inflateInternal(inflater, R.layout.item_gift, root, attachToRoot, component);
+  public ItemGiftBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    super(component, root);
+    this.ivIcon = root.findViewById(R.id.ivIcon);
+    this.tvName = root.findViewById(R.id.tvName);
+    this.tvType = root.findViewById(R.id.tvType);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @NonNull
   public static ItemGiftBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static ItemGiftBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ItemGiftBinding>inflateInternal(inflater, R.layout.item_gift, null, false, component);
+  public static ItemGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return ViewDataBinding.<ItemGiftBinding>inflateInternal(inflater, R.layout.item_gift, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemGiftBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    return (ItemGiftBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_gift);
   }
 
-  @NonNull
-  @Deprecated
-  public static ItemGiftBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemGiftBinding)bind(component, view, R.layout.item_gift);
+  @Override
+  protected void showData(@NonNull com.elvonex.core.beans.Game data) {
+    com.tellerel.core.helpers.DataBindingImageHelper.loadImage(ivIcon, data.getIcon());
+    tvName.setText(data.getName());
+    tvType.setText(data.getType());
   }
 }

@@ -3,92 +3,61 @@ package com.tellerel.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.elvonex.core.beans.Gift;
 import com.tellerel.core.R;
 
-/**
- * Data-binding base for item_gift_detail (written in the generated style): one gift pack, its
- * name and content bound from data, a Gift; the icon, the share left and the get button are set
- * by the screens.
- */
-public abstract class ItemGiftDetailBinding extends ViewDataBinding {
+/** Handles for item_gift_detail: one gift pack, its name and content; the icon, the share left and the get button are set by the screens. */
+public class ItemGiftDetailBinding extends DataItemBinding<com.elvonex.core.beans.Gift> {
   @NonNull
-  public final TextView btGet;
+  public final android.widget.TextView btGet;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final android.widget.ImageView ivIcon;
 
   @NonNull
-  public final TextView tvContent;
+  public final android.widget.TextView tvContent;
 
   @NonNull
-  public final TextView tvName;
+  public final android.widget.TextView tvName;
 
   @NonNull
-  public final TextView tvSy;
+  public final android.widget.TextView tvSy;
 
-  @Bindable
-  protected Gift mData;
-
-  protected ItemGiftDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView btGet, ImageView ivIcon, TextView tvContent, TextView tvName, TextView tvSy) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.btGet = btGet;
-    this.ivIcon = ivIcon;
-    this.tvContent = tvContent;
-    this.tvName = tvName;
-    this.tvSy = tvSy;
-  }
-
-  public abstract void setData(@Nullable Gift data);
-
-  @Nullable
-  public Gift getData() {
-    return mData;
-  }
-
-  @NonNull
-  public static ItemGiftDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemGiftDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemGiftDetailBinding>inflateInternal(inflater, R.layout.item_gift_detail, root, attachToRoot, component);
+  public ItemGiftDetailBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    super(component, root);
+    this.btGet = root.findViewById(R.id.btGet);
+    this.ivIcon = root.findViewById(R.id.ivIcon);
+    this.tvContent = root.findViewById(R.id.tvContent);
+    this.tvName = root.findViewById(R.id.tvName);
+    this.tvSy = root.findViewById(R.id.tvSy);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @NonNull
   public static ItemGiftDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static ItemGiftDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ItemGiftDetailBinding>inflateInternal(inflater, R.layout.item_gift_detail, null, false, component);
+  public static ItemGiftDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return ViewDataBinding.<ItemGiftDetailBinding>inflateInternal(inflater, R.layout.item_gift_detail, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemGiftDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    return (ItemGiftDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_gift_detail);
   }
 
-  @NonNull
-  @Deprecated
-  public static ItemGiftDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemGiftDetailBinding)bind(component, view, R.layout.item_gift_detail);
+  @Override
+  protected void showData(@NonNull com.elvonex.core.beans.Gift data) {
+    tvName.setText(data.getName());
+    tvContent.setText(data.getContent());
   }
 }

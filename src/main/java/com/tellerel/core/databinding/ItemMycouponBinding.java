@@ -3,96 +3,68 @@ package com.tellerel.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.View;
-import android.widget.TextView;
-import com.elvonex.atools.ui.ArcButton;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.elvonex.core.beans.MyCoupon;
 import com.tellerel.core.R;
 
-/**
- * Data-binding base for item_mycoupon (written in the generated style): one coupon of mine,
- * its amount, name, game, validity and state bound from data, a MyCoupon.
- */
-public abstract class ItemMycouponBinding extends ViewDataBinding {
+/** Handles for item_mycoupon: one coupon of mine, its amount, name, game, validity and state. */
+public class ItemMycouponBinding extends DataItemBinding<com.elvonex.core.beans.MyCoupon> {
   @NonNull
-  public final TextView tvGame;
+  public final android.widget.TextView tvGame;
 
   @NonNull
-  public final TextView tvMoney;
+  public final android.widget.TextView tvMoney;
 
   @NonNull
-  public final TextView tvName;
+  public final android.widget.TextView tvName;
 
   @NonNull
-  public final ArcButton tvStatus;
+  public final com.elvonex.atools.ui.ArcButton tvStatus;
 
   @NonNull
-  public final TextView tvTime;
+  public final android.widget.TextView tvTime;
 
   @NonNull
-  public final View v1;
+  public final android.view.View v1;
 
-  @Bindable
-  protected MyCoupon mData;
-
-  protected ItemMycouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvGame, TextView tvMoney, TextView tvName, ArcButton tvStatus, TextView tvTime, View v1) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.tvGame = tvGame;
-    this.tvMoney = tvMoney;
-    this.tvName = tvName;
-    this.tvStatus = tvStatus;
-    this.tvTime = tvTime;
-    this.v1 = v1;
-  }
-
-  public abstract void setData(@Nullable MyCoupon data);
-
-  @Nullable
-  public MyCoupon getData() {
-    return mData;
-  }
-
-  @NonNull
-  public static ItemMycouponBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemMycouponBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemMycouponBinding>inflateInternal(inflater, R.layout.item_mycoupon, root, attachToRoot, component);
+  public ItemMycouponBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    super(component, root);
+    this.tvGame = root.findViewById(R.id.tvGame);
+    this.tvMoney = root.findViewById(R.id.tvMoney);
+    this.tvName = root.findViewById(R.id.tvName);
+    this.tvStatus = root.findViewById(R.id.tvStatus);
+    this.tvTime = root.findViewById(R.id.tvTime);
+    this.v1 = root.findViewById(R.id.v1);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @NonNull
   public static ItemMycouponBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static ItemMycouponBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ItemMycouponBinding>inflateInternal(inflater, R.layout.item_mycoupon, null, false, component);
+  public static ItemMycouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return ViewDataBinding.<ItemMycouponBinding>inflateInternal(inflater, R.layout.item_mycoupon, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemMycouponBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    return (ItemMycouponBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_mycoupon);
   }
 
-  @NonNull
-  @Deprecated
-  public static ItemMycouponBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemMycouponBinding)bind(component, view, R.layout.item_mycoupon);
+  @Override
+  protected void showData(@NonNull com.elvonex.core.beans.MyCoupon data) {
+    tvMoney.setText(data.getMoney());
+    tvName.setText(data.getName());
+    tvGame.setText(data.getGame_name());
+    tvTime.setText(data.getTime());
+    tvStatus.setText(data.getStatus());
   }
 }
