@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         map(R.layout.brvah_quick_view_load_more, "brvah_quick_view_load_more", (c, v) -> new com.tellerel.core.databinding.BrvahQuickViewLoadMoreBinding(c, v));
-        map(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", (c, v) -> new com.tellerel.core.databinding.ItemDynamicDiscuss3BindingImpl(c, v));
+        map(R.layout.item_dynamic_discuss3, "item_dynamic_discuss3", (c, v) -> new com.tellerel.core.databinding.ItemDynamicDiscuss3Binding(c, v));
         map(R.layout.item_mycoupon, "item_mycoupon", (c, v) -> new com.tellerel.core.databinding.ItemMycouponBindingImpl(c, v));
         map(R.layout.item_coupon_detail, "item_coupon_detail", (c, v) -> new com.tellerel.core.databinding.ItemCouponDetailBindingImpl(c, v));
         map(R.layout.item_game_discuss, "item_game_discuss", (c, v) -> new com.tellerel.core.databinding.ItemGameDiscussBindingImpl(c, v));
@@ -37,16 +37,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.item_gift_detail, "item_gift_detail", (c, v) -> new com.tellerel.core.databinding.ItemGiftDetailBindingImpl(c, v));
         map(R.layout.item_coupon, "item_coupon", (c, v) -> new com.tellerel.core.databinding.ItemCouponBindingImpl(c, v));
         map(R.layout.item_coupon_item, "item_coupon_item", (c, v) -> new com.tellerel.core.databinding.ItemCouponItemBindingImpl(c, v));
-        map(R.layout.item_weal_top, "item_weal_top", (c, v) -> new com.tellerel.core.databinding.ItemWealTopBindingImpl(c, v));
+        map(R.layout.item_weal_top, "item_weal_top", (c, v) -> new com.tellerel.core.databinding.ItemWealTopBinding(c, v));
         map(R.layout.dialog_exchange, "dialog_exchange", (c, v) -> new com.tellerel.core.databinding.DialogExchangeBindingImpl(c, v));
         map(R.layout.dialog_getpoint, "dialog_getpoint", (c, v) -> new com.tellerel.core.databinding.DialogGetpointBindingImpl(c, v));
-        map(R.layout.item_images, "item_images", (c, v) -> new com.tellerel.core.databinding.ItemImagesBindingImpl(c, v));
+        map(R.layout.item_images, "item_images", (c, v) -> new com.tellerel.core.databinding.ItemImagesBinding(c, v));
         map(R.layout.item_deallist_top_item, "item_deallist_top_item", (c, v) -> new com.tellerel.core.databinding.ItemDeallistTopItemBindingImpl(c, v));
         map(R.layout.item_game_soild, "item_game_soild", (c, v) -> new com.tellerel.core.databinding.ItemGameSoildBindingImpl(c, v));
-        map(R.layout.item_game_border, "item_game_border", (c, v) -> new com.tellerel.core.databinding.ItemGameBorderBindingImpl(c, v));
+        map(R.layout.item_game_border, "item_game_border", (c, v) -> new com.tellerel.core.databinding.ItemGameBorderBinding(c, v));
         map(R.layout.item_game_yuyue, "item_game_yuyue", (c, v) -> new com.tellerel.core.databinding.ItemGameYuyueBindingImpl(c, v));
         map(R.layout.dialog_exit_qun, "dialog_exit_qun", (c, v) -> new com.tellerel.core.databinding.DialogExitQunBindingImpl(c, v));
-        map(R.layout.item_dynamic_discuss, "item_dynamic_discuss", (c, v) -> new com.tellerel.core.databinding.ItemDynamicDiscussBindingImpl(c, v));
+        map(R.layout.item_dynamic_discuss, "item_dynamic_discuss", (c, v) -> new com.tellerel.core.databinding.ItemDynamicDiscussBinding(c, v));
         map(R.layout.activity_live, "activity_live", (c, v) -> new com.tellerel.core.databinding.ActivityLiveBinding(c, v));
         map(R.layout.fragment_livechat, "fragment_livechat", (c, v) -> new com.tellerel.core.databinding.FragmentLivechatBindingImpl(c, v));
         map(R.layout.fragment_livesort, "fragment_livesort", (c, v) -> new com.tellerel.core.databinding.FragmentLivesortBindingImpl(c, v));
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.activity_standard_settings, "activity_standard_settings", (c, v) -> new com.tellerel.core.databinding.ActivityStandardSettingsBindingImpl(c, v));
         map(R.layout.activity_notice_settings, "activity_notice_settings", (c, v) -> new com.tellerel.core.databinding.ActivityNoticeSettingsBindingImpl(c, v));
         map(R.layout.activity_share, "activity_share", (c, v) -> new com.tellerel.core.databinding.ActivityShareBindingImpl(c, v));
-        map(R.layout.item_share_code, "item_share_code", (c, v) -> new com.tellerel.core.databinding.ItemShareCodeBindingImpl(c, v));
+        map(R.layout.item_share_code, "item_share_code", (c, v) -> new com.tellerel.core.databinding.ItemShareCodeBinding(c, v));
         map(R.layout.dialog_desc, "dialog_desc", (c, v) -> new com.tellerel.core.databinding.DialogDescBindingImpl(c, v));
         map(R.layout.item_vip, "item_vip", (c, v) -> new com.tellerel.core.databinding.ItemVipBindingImpl(c, v));
         map(R.layout.tablayout_vip_text, "tablayout_vip_text", (c, v) -> new com.tellerel.core.databinding.TablayoutVipTextBindingImpl(c, v));

@@ -3,72 +3,65 @@ package com.tellerel.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.elvonex.core.beans.DynamicBean;
 import com.tellerel.core.R;
-import com.tellerel.core.uis.NenoTextview;
 
 /**
- * Data-binding base for item_dynamic_discuss3, one reply of a circle comment (and the comment
- * itself as the header of the reply screen); variable data.
+ * Handles for item_dynamic_discuss3: one reply of a circle comment (and the comment itself as the
+ * header of the reply screen); name and content are set by the screen (colours, reply label).
  */
-public abstract class ItemDynamicDiscuss3Binding extends ViewDataBinding {
+public class ItemDynamicDiscuss3Binding extends DataItemBinding<com.elvonex.core.beans.DynamicBean> {
   @NonNull
-  public final ImageView ivHead;
-
-  @NonNull
-  public final TextView tvContent;
+  public final android.widget.ImageView ivHead;
 
   @NonNull
-  public final NenoTextview tvName;
+  public final android.widget.TextView tvContent;
 
   @NonNull
-  public final TextView tvZan;
+  public final com.tellerel.core.uis.NenoTextview tvName;
 
-  @Bindable
-  protected DynamicBean mData;
+  @NonNull
+  public final android.widget.TextView tvZan;
 
-  protected ItemDynamicDiscuss3Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivHead, TextView tvContent, NenoTextview tvName, TextView tvZan) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.ivHead = ivHead;
-    this.tvContent = tvContent;
-    this.tvName = tvName;
-    this.tvZan = tvZan;
-  }
+  @NonNull
+  private final android.widget.TextView tvTime;
 
-  public abstract void setData(@Nullable DynamicBean data);
-
-  @Nullable
-  public DynamicBean getData() {
-    return mData;
+  public ItemDynamicDiscuss3Binding(@Nullable DataBindingComponent component, @NonNull View root) {
+    super(component, root);
+    this.ivHead = root.findViewById(R.id.ivHead);
+    this.tvContent = root.findViewById(R.id.tvContent);
+    this.tvName = root.findViewById(R.id.tvName);
+    this.tvZan = root.findViewById(R.id.tvZan);
+    this.tvTime = root.findViewById(R.id.tvTime);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @NonNull
-  public static ItemDynamicDiscuss3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  public static ItemDynamicDiscuss3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static ItemDynamicDiscuss3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemDynamicDiscuss3Binding>inflateInternal(inflater, R.layout.item_dynamic_discuss3, root, attachToRoot, component);
+  public static ItemDynamicDiscuss3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return ViewDataBinding.<ItemDynamicDiscuss3Binding>inflateInternal(inflater, R.layout.item_dynamic_discuss3, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
   }
 
+  @NonNull
   public static ItemDynamicDiscuss3Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    return (ItemDynamicDiscuss3Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_dynamic_discuss3);
   }
 
-  @Deprecated
-  public static ItemDynamicDiscuss3Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemDynamicDiscuss3Binding)bind(component, view, R.layout.item_dynamic_discuss3);
+  @Override
+  protected void showData(@NonNull com.elvonex.core.beans.DynamicBean data) {
+    com.tellerel.core.helpers.DataBindingImageHelper.loadImage(ivHead, data.getFace());
+    tvTime.setText(data.getTime());
+    tvZan.setText(String.valueOf(data.getZan()));
   }
 }

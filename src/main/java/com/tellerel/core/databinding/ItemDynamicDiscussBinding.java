@@ -3,64 +3,75 @@ package com.tellerel.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RatingBar;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.elvonex.core.beans.Pinglun;
 import com.tellerel.core.R;
-import com.tellerel.core.uis.NenoTextview;
 
 /**
- * Binding for R.layout.item_dynamic_discuss: one game comment (name, stars, text, images,
- * replies, like count).
+ * Handles for item_dynamic_discuss: one game comment (name, stars, text, images, replies, like
+ * count); only the like count comes from data, the rest is set by the screen.
  */
-public abstract class ItemDynamicDiscussBinding extends ViewDataBinding {
+public class ItemDynamicDiscussBinding extends DataItemBinding<com.elvonex.core.beans.Pinglun> {
+  @NonNull
+  public final android.view.View cilckView;
 
-  public final View cilckView;
-  public final RatingBar rbStar;
-  public final RecyclerView rvList;
-  public final RecyclerView rvPingLun;
-  public final TextView tvDianzan;
-  public final NenoTextview tvName;
-  public final TextView tvPingLunAll;
-  public final TextView tvPinglun;
+  @NonNull
+  public final android.widget.RatingBar rbStar;
 
-  @Bindable protected Pinglun mData;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvList;
 
-  protected ItemDynamicDiscussBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View cilckView, RatingBar rbStar, RecyclerView rvList, RecyclerView rvPingLun,
-      TextView tvDianzan, NenoTextview tvName, TextView tvPingLunAll, TextView tvPinglun) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.cilckView = cilckView;
-    this.rbStar = rbStar;
-    this.rvList = rvList;
-    this.rvPingLun = rvPingLun;
-    this.tvDianzan = tvDianzan;
-    this.tvName = tvName;
-    this.tvPingLunAll = tvPingLunAll;
-    this.tvPinglun = tvPinglun;
-  }
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvPingLun;
 
-  public abstract void setData(@Nullable Pinglun data);
+  @NonNull
+  public final android.widget.TextView tvDianzan;
 
-  public @Nullable Pinglun getData() {
-    return mData;
+  @NonNull
+  public final com.tellerel.core.uis.NenoTextview tvName;
+
+  @NonNull
+  public final android.widget.TextView tvPingLunAll;
+
+  @NonNull
+  public final android.widget.TextView tvPinglun;
+
+  public ItemDynamicDiscussBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    super(component, root);
+    this.cilckView = root.findViewById(R.id.cilckView);
+    this.rbStar = root.findViewById(R.id.rbStar);
+    this.rvList = root.findViewById(R.id.rvList);
+    this.rvPingLun = root.findViewById(R.id.rvPingLun);
+    this.tvDianzan = root.findViewById(R.id.tvDianzan);
+    this.tvName = root.findViewById(R.id.tvName);
+    this.tvPingLunAll = root.findViewById(R.id.tvPingLunAll);
+    this.tvPinglun = root.findViewById(R.id.tvPinglun);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @NonNull
-  public static ItemDynamicDiscussBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ItemDynamicDiscussBinding>inflateInternal(inflater, R.layout.item_dynamic_discuss, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  public static ItemDynamicDiscussBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
+  @NonNull
+  public static ItemDynamicDiscussBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return ViewDataBinding.<ItemDynamicDiscussBinding>inflateInternal(inflater, R.layout.item_dynamic_discuss, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
   public static ItemDynamicDiscussBinding bind(@NonNull View view) {
-    return (ItemDynamicDiscussBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_dynamic_discuss);
+    return (ItemDynamicDiscussBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_dynamic_discuss);
+  }
+
+  @Override
+  protected void showData(@NonNull com.elvonex.core.beans.Pinglun data) {
+    tvDianzan.setText(data.getZan());
   }
 }

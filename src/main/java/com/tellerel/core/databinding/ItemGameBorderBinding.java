@@ -3,56 +3,65 @@ package com.tellerel.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.elvonex.core.beans.Game;
 import com.tellerel.core.R;
 
 /**
- * Binding for R.layout.item_game_border: a Game's icon, name and type line, its tags and discount.
+ * Handles for item_game_border: a game's icon, name and type line; its tags (bq) and discount
+ * (btDiscount) are set by the adapter.
  */
-public abstract class ItemGameBorderBinding extends ViewDataBinding {
+public class ItemGameBorderBinding extends DataItemBinding<com.elvonex.core.beans.Game> {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView bq;
 
-  public final RecyclerView bq;
-  public final TextView btDiscount;
-  public final ImageView ivGameIcon;
-  public final TextView tvGameName;
-  public final TextView tvGameType;
+  @NonNull
+  public final android.widget.TextView btDiscount;
 
-  @Bindable protected Game mData;
+  @NonNull
+  public final android.widget.ImageView ivGameIcon;
 
-  protected ItemGameBorderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView bq, TextView btDiscount, ImageView ivGameIcon, TextView tvGameName,
-      TextView tvGameType) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.bq = bq;
-    this.btDiscount = btDiscount;
-    this.ivGameIcon = ivGameIcon;
-    this.tvGameName = tvGameName;
-    this.tvGameType = tvGameType;
-  }
+  @NonNull
+  public final android.widget.TextView tvGameName;
 
-  public abstract void setData(@Nullable Game data);
+  @NonNull
+  public final android.widget.TextView tvGameType;
 
-  public @Nullable Game getData() {
-    return mData;
+  public ItemGameBorderBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    super(component, root);
+    this.bq = root.findViewById(R.id.bq);
+    this.btDiscount = root.findViewById(R.id.btDiscount);
+    this.ivGameIcon = root.findViewById(R.id.ivGameIcon);
+    this.tvGameName = root.findViewById(R.id.tvGameName);
+    this.tvGameType = root.findViewById(R.id.tvGameType);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @NonNull
-  public static ItemGameBorderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ItemGameBorderBinding>inflateInternal(inflater, R.layout.item_game_border, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  public static ItemGameBorderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
+  @NonNull
+  public static ItemGameBorderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return ViewDataBinding.<ItemGameBorderBinding>inflateInternal(inflater, R.layout.item_game_border, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
   public static ItemGameBorderBinding bind(@NonNull View view) {
-    return (ItemGameBorderBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_game_border);
+    return (ItemGameBorderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_game_border);
+  }
+
+  @Override
+  protected void showData(@NonNull com.elvonex.core.beans.Game data) {
+    com.tellerel.core.helpers.DataBindingImageHelper.loadImage(ivGameIcon, data.getIcon());
+    tvGameName.setText(data.getName());
+    tvGameType.setText(tvGameType.getResources().getString(R.string.kongge, data.getPoint(), data.getType()));
   }
 }

@@ -3,50 +3,44 @@ package com.tellerel.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.tellerel.core.R;
 
-/**
- * Data-binding base for item_images, one picture of a trade listing; variable data (its URL).
- */
-public abstract class ItemImagesBinding extends ViewDataBinding {
-  @Bindable
-  protected String mData;
+/** Handles for item_images: one picture of a trade listing, the root ImageView; data is its URL. */
+public class ItemImagesBinding extends DataItemBinding<String> {
+  @NonNull
+  private final android.widget.ImageView image;
 
-  protected ItemImagesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  public abstract void setData(@Nullable String data);
-
-  @Nullable
-  public String getData() {
-    return mData;
+  public ItemImagesBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    super(component, root);
+    this.image = (android.widget.ImageView) root;
+    setRootTag(root);
+    invalidateAll();
   }
 
   @NonNull
-  public static ItemImagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  public static ItemImagesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static ItemImagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemImagesBinding>inflateInternal(inflater, R.layout.item_images, root, attachToRoot, component);
+  public static ItemImagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return ViewDataBinding.<ItemImagesBinding>inflateInternal(inflater, R.layout.item_images, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
   }
 
+  @NonNull
   public static ItemImagesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    return (ItemImagesBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_images);
   }
 
-  @Deprecated
-  public static ItemImagesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemImagesBinding)bind(component, view, R.layout.item_images);
+  @Override
+  protected void showData(@NonNull String data) {
+    com.tellerel.core.helpers.DataBindingImageHelper.loadImage(image, data);
   }
 }

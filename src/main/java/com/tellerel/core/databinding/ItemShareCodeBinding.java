@@ -3,68 +3,44 @@ package com.tellerel.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import java.lang.String;
 import com.tellerel.core.R;
 
-/**
- * Data-binding base for item_share_code (written in the generated style): one invite-code character;
- * the root text view is bound from data, a String.
- */
-public abstract class ItemShareCodeBinding extends ViewDataBinding {
-  @Bindable
-  protected String mData;
-
-  protected ItemShareCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  public abstract void setData(@Nullable String data);
-
-  @Nullable
-  public String getData() {
-    return mData;
-  }
-
+/** Handles for item_share_code: one invite-code character, the root TextView; data is the character. */
+public class ItemShareCodeBinding extends DataItemBinding<String> {
   @NonNull
-  public static ItemShareCodeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
+  private final android.widget.TextView code;
 
-  @NonNull
-  @Deprecated
-  public static ItemShareCodeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemShareCodeBinding>inflateInternal(inflater, R.layout.item_share_code, root, attachToRoot, component);
+  public ItemShareCodeBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    super(component, root);
+    this.code = (android.widget.TextView) root;
+    setRootTag(root);
+    invalidateAll();
   }
 
   @NonNull
   public static ItemShareCodeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static ItemShareCodeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ItemShareCodeBinding>inflateInternal(inflater, R.layout.item_share_code, null, false, component);
+  public static ItemShareCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return ViewDataBinding.<ItemShareCodeBinding>inflateInternal(inflater, R.layout.item_share_code, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemShareCodeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    return (ItemShareCodeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_share_code);
   }
 
-  @NonNull
-  @Deprecated
-  public static ItemShareCodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemShareCodeBinding)bind(component, view, R.layout.item_share_code);
+  @Override
+  protected void showData(@NonNull String data) {
+    code.setText(data);
   }
 }
