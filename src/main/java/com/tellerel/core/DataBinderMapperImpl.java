@@ -39,13 +39,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.item_coupon_item, "item_coupon_item", (c, v) -> new com.tellerel.core.databinding.ItemCouponItemBinding(c, v));
         map(R.layout.item_weal_top, "item_weal_top", (c, v) -> new com.tellerel.core.databinding.ItemWealTopBinding(c, v));
         map(R.layout.dialog_exchange, "dialog_exchange", (c, v) -> new com.tellerel.core.databinding.DialogExchangeBindingImpl(c, v));
-        map(R.layout.dialog_getpoint, "dialog_getpoint", (c, v) -> new com.tellerel.core.databinding.DialogGetpointBindingImpl(c, v));
+        map(R.layout.dialog_getpoint, "dialog_getpoint", (c, v) -> new com.tellerel.core.databinding.DialogGetpointBinding(c, v));
         map(R.layout.item_images, "item_images", (c, v) -> new com.tellerel.core.databinding.ItemImagesBinding(c, v));
         map(R.layout.item_deallist_top_item, "item_deallist_top_item", (c, v) -> new com.tellerel.core.databinding.ItemDeallistTopItemBindingImpl(c, v));
         map(R.layout.item_game_soild, "item_game_soild", (c, v) -> new com.tellerel.core.databinding.ItemGameSoildBindingImpl(c, v));
         map(R.layout.item_game_border, "item_game_border", (c, v) -> new com.tellerel.core.databinding.ItemGameBorderBinding(c, v));
         map(R.layout.item_game_yuyue, "item_game_yuyue", (c, v) -> new com.tellerel.core.databinding.ItemGameYuyueBindingImpl(c, v));
-        map(R.layout.dialog_exit_qun, "dialog_exit_qun", (c, v) -> new com.tellerel.core.databinding.DialogExitQunBindingImpl(c, v));
+        map(R.layout.dialog_exit_qun, "dialog_exit_qun", (c, v) -> new com.tellerel.core.databinding.DialogExitQunBinding(c, v));
         map(R.layout.item_dynamic_discuss, "item_dynamic_discuss", (c, v) -> new com.tellerel.core.databinding.ItemDynamicDiscussBinding(c, v));
         map(R.layout.activity_live, "activity_live", (c, v) -> new com.tellerel.core.databinding.ActivityLiveBinding(c, v));
         map(R.layout.fragment_livechat, "fragment_livechat", (c, v) -> new com.tellerel.core.databinding.FragmentLivechatBindingImpl(c, v));
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.item_send_gift_item, "item_send_gift_item", (c, v) -> new com.tellerel.core.databinding.ItemSendGiftItemBinding(c, v));
         map(R.layout.item_voiceroom_manager, "item_voiceroom_manager", (c, v) -> new com.tellerel.core.databinding.ItemVoiceroomManagerBinding(c, v));
         map(R.layout.trtcvoiceroom_dialog_top_user_item, "trtcvoiceroom_dialog_top_user_item", (c, v) -> new com.tellerel.core.databinding.TrtcvoiceroomDialogTopUserItemBinding(c, v));
-        map(R.layout.dialog_toverify, "dialog_toverify", (c, v) -> new com.tellerel.core.databinding.DialogToverifyBindingImpl(c, v));
+        map(R.layout.dialog_toverify, "dialog_toverify", (c, v) -> new com.tellerel.core.databinding.DialogToverifyBinding(c, v));
         map(R.layout.item_settings_switch, "item_settings_switch", (c, v) -> new com.tellerel.core.databinding.ItemSettingsSwitchBindingImpl(c, v));
         map(R.layout.item_settings_text, "item_settings_text", (c, v) -> new com.tellerel.core.databinding.ItemSettingsTextBindingImpl(c, v));
         map(R.layout.item_settings_v3, "item_settings_v3", (c, v) -> new com.tellerel.core.databinding.ItemSettingsV3BindingImpl(c, v));
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.item_share_code, "item_share_code", (c, v) -> new com.tellerel.core.databinding.ItemShareCodeBinding(c, v));
         map(R.layout.dialog_desc, "dialog_desc", (c, v) -> new com.tellerel.core.databinding.DialogDescBindingImpl(c, v));
         map(R.layout.item_vip, "item_vip", (c, v) -> new com.tellerel.core.databinding.ItemVipBinding(c, v));
-        map(R.layout.tablayout_vip_text, "tablayout_vip_text", (c, v) -> new com.tellerel.core.databinding.TablayoutVipTextBindingImpl(c, v));
+        map(R.layout.tablayout_vip_text, "tablayout_vip_text", (c, v) -> new com.tellerel.core.databinding.TablayoutVipTextBinding(c, v));
         map(R.layout.dialog_vip, "dialog_vip", (c, v) -> new com.tellerel.core.databinding.DialogVipBinding(c, v));
         map(R.layout.item_vipcentre_content_header, "item_vipcentre_content_header", (c, v) -> new com.tellerel.core.databinding.ItemVipcentreContentHeaderBinding(c, v));
         map(R.layout.item_vipcentre_content, "item_vipcentre_content", (c, v) -> new com.tellerel.core.databinding.ItemVipcentreContentBinding(c, v));

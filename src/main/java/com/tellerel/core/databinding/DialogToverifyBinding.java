@@ -3,68 +3,47 @@ package com.tellerel.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.tellerel.core.R;
 
-/**
- * Data binding base for the dialog_toverify layout (real-name prompt) exposing its go and cancel buttons.
- */
-public abstract class DialogToverifyBinding extends ViewDataBinding {
+/** Handles for dialog_toverify (real-name prompt): its go and cancel buttons. No variable: nothing to show. */
+public class DialogToverifyBinding extends DataItemBinding<Void> {
   @NonNull
-  public final TextView btGet;
+  public final android.widget.TextView btGet;
 
   @NonNull
-  public final TextView cancel;
+  public final android.widget.TextView cancel;
 
-  protected DialogToverifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView btGet, TextView cancel) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.btGet = btGet;
-    this.cancel = cancel;
-  }
-
-  @NonNull
-  public static DialogToverifyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Uses the default component, which may be null.
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogToverifyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // ViewDataBinding inflates dialog_toverify and builds the matching Impl.
-    return ViewDataBinding.<DialogToverifyBinding>inflateInternal(inflater, R.layout.dialog_toverify, parent, attachToParent, component);
+  public DialogToverifyBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    super(component, root);
+    this.btGet = root.findViewById(R.id.btGet);
+    this.cancel = root.findViewById(R.id.cancel);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @NonNull
   public static DialogToverifyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static DialogToverifyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // Inflates with no parent and never attaches.
-    return ViewDataBinding.<DialogToverifyBinding>inflateInternal(inflater, R.layout.dialog_toverify, null, false, component);
+  public static DialogToverifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return ViewDataBinding.<DialogToverifyBinding>inflateInternal(inflater, R.layout.dialog_toverify, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
   }
 
+  @NonNull
   public static DialogToverifyBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    return (DialogToverifyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_toverify);
   }
 
-  @Deprecated
-  public static DialogToverifyBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view came from dialog_toverify; a view from another layout does not yield
-    // this type.
-    return (DialogToverifyBinding)bind(component, view, R.layout.dialog_toverify);
+  @Override
+  protected void showData(@NonNull Void data) {
   }
 }
