@@ -5,37 +5,14 @@ import java.util.ArrayList;
 /**
  * The envelope of a list answer: {@code {"code":1,"message":"...","data":[...],"p":2,"max_p":5}}.
  * {@code p} is the page the server served plus one (the page to ask for next) and {@code max_p}
- * the last page. Written in Java for the same reasons as {@link Code}.
+ * the last page. A {@link Code} whose data is the list.
  */
-public class Codes<T> {
-    public int code;
-    public String message = "";
-    public ArrayList<T> data = new ArrayList<>();
+public class Codes<T> extends Code<ArrayList<T>> {
     public int p;
     public int max_p;
 
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public ArrayList<T> getData() {
-        return data;
-    }
-
-    public void setData(ArrayList<T> data) {
-        this.data = data;
+    public Codes() {
+        data = new ArrayList<>();
     }
 
     public int getP() {
@@ -52,11 +29,5 @@ public class Codes<T> {
 
     public void setMax_p(int max_p) {
         this.max_p = max_p;
-    }
-
-    @Override
-    public String toString() {
-        return "Codes{code=" + code + ", message='" + message + "', data=" + data + ", p=" + p
-                + ", max_p=" + max_p + "}";
     }
 }

@@ -4,36 +4,13 @@ import java.util.ArrayList;
 
 /**
  * The welfare-centre envelope ({@code app/fuli}): the function entries in {@code data} and the
- * top row in {@code topdata}. Written in Java for the same reasons as {@link Code}.
+ * top row in {@code topdata}: a {@link Code} whose data is the entry list.
  */
-public class WealCodes<T> {
-    public int code;
-    public String message = "";
-    public ArrayList<T> data = new ArrayList<>();
+public class WealCodes<T> extends Code<ArrayList<T>> {
     public ArrayList<T> topdata = new ArrayList<>();
 
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public ArrayList<T> getData() {
-        return data;
-    }
-
-    public void setData(ArrayList<T> data) {
-        this.data = data;
+    public WealCodes() {
+        data = new ArrayList<>();
     }
 
     public ArrayList<T> getTopdata() {
@@ -42,11 +19,5 @@ public class WealCodes<T> {
 
     public void setTopdata(ArrayList<T> topdata) {
         this.topdata = topdata;
-    }
-
-    @Override
-    public String toString() {
-        return "WealCodes{code=" + code + ", message='" + message + "', data=" + data
-                + ", topdata=" + topdata + "}";
     }
 }
