@@ -10,6 +10,10 @@ import com.lzy.okserver.OkDownload
 import com.elvonex.core.requests.AppRequest
 import com.elvonex.core.requests.LiveRequest
 import com.google.gson.Gson
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tellerel.core.utils.setLanguage
 import com.tellerel.core.sysavan.action.InitAction
 import com.tellerel.core.sysavan.gift.ReportManager
 import com.tellerel.core.sysavan.inteface.ActivityLifeImpl
@@ -26,11 +30,18 @@ open class MyApplication : CoreApplication() {
 
         /** The circle sub-tab to open next (MainActivity.quanzi); QuanZiFragment resets it to 0. */
         var quanSelect = 0
+
+        init {
+            // Without these the refresh layouts never call their refresh and load-more listeners.
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
+        }
     }
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        setLanguage(this, MMKVConsts.language)
         registerActivityLifecycleCallbacks(ActivityLife())
         LoadMoreModuleConfig.defLoadMoreView = LoadMoreView()
         OkDownload.getInstance().folder = MMKVConsts.downloadDir

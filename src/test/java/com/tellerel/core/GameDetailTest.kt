@@ -46,11 +46,14 @@ class GameDetailTest {
         Intent(RuntimeEnvironment.getApplication(), GameDetailActivity1::class.java).putExtra("id", id)).setup()
 
     @Test
-    fun detailShowsTheGameAndAPostedCommentAppears() {
+    fun detailShowsTheGameAndAPostedCommentAppearsAfterAnotherDetailWasOpened() {
         MMKVConsts.uid = TestApp.backend.register("detail1", "secret1")
         detail("2").use { controller ->
             val activity = controller.get()
             TestApp.waitFor { activity.findViewById<TextView>(R.id.tvName)!!.text == "剑影江湖" }
+            controller.pause().stop()
+            detail("3").close()
+            controller.restart().resume()
             activity.findViewById<EditText>(R.id.etComment)!!.setText("好玩的武侠游戏")
             activity.findViewById<TextView>(R.id.tvSend)!!.performClick()
             TestApp.waitFor {

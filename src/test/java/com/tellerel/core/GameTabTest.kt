@@ -13,6 +13,8 @@ import com.tellerel.core.activities.OtherSortActivity
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import com.tellerel.core.activities.RankActivity
+import com.tellerel.core.activities.ServerActivity
+import com.tellerel.core.adapters.ServerListAdapter
 import com.tellerel.core.adapters.v3.GameListBorderAdapter
 import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.activities.SearchActivity
@@ -126,6 +128,18 @@ class GameTabTest {
         UserRequest.notice(1) { _, _, list -> left = list.size }
         TestApp.waitFor { left != null }
         assertEquals(0, left)
+    }
+
+    @Test
+    fun openServerPageListsTheComingServers() {
+        Robolectric.buildActivity(ServerActivity::class.java).setup().use { controller ->
+            val pager = controller.get().findViewById<ViewPager2>(R.id.viewpager)!!
+            TestApp.waitFor {
+                val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)
+                val adapter = page?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as ServerListAdapter?
+                adapter?.data?.map { it.sname } == listOf("S8 王者之路", "S3 风驰电掣")
+            }
+        }
     }
 
     @Test

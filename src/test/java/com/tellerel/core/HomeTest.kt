@@ -65,6 +65,9 @@ class HomeTest {
     fun homeFeedListsTheGamesAndCategories() = home(0, R.id.rvRecom) { _, feed ->
         val expected = listOf("重磅推荐", "官方推荐", "角色", "星辰传说", "剑影江湖", "策略", "王国纪元", "其他热门分类")
         TestApp.waitFor { feed.layout(0, 0, 1080, 20000); rows(feed).flatMap { texts(it) }.containsAll(expected) }
+        feed.measure(1080, 20000); feed.layout(0, 0, 1080, 20000)
+        val tags = rows(feed).mapNotNull { it.findViewById<RecyclerView>(R.id.bq) }.filter { it.adapter != null }
+        assertTrue(tags.isNotEmpty() && tags.all { it.height > 0 && it.childCount > 0 })
     }
 
     @Test

@@ -94,8 +94,11 @@ class LiveTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.etMessage)!!.setText("大家好")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val chat = room.findViewById<RecyclerView>(R.id.revChat)!!.adapter as LiveChatAdapter
+        val lines = room.findViewById<RecyclerView>(R.id.revChat)!!
+        val chat = lines.adapter as LiveChatAdapter
         TestApp.waitFor { chat.data.any { it.content == "大家好" } }
+        lines.measure(1080, 1920); lines.layout(0, 0, 1080, 1920)
+        assertTrue(lines.childCount > 0)
 
         val subscribe = room.findViewById<MaterialButton>(R.id.mbtCollect)!!
         assertEquals("订阅", subscribe.text.toString())

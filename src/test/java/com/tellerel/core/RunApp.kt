@@ -18,12 +18,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /**
  * The app's host for README's run command (not part of the test run): launches the launcher
  * activity, replays the step file `-Drun.steps` and writes a screen dump (.txt) and a PNG after
- * each step into `-Drun.out`. Steps, one a line: `tap ID`, `type ID TEXT`, `back`, `wait MS`.
+ * each step into `-Drun.out`. Steps, one a line: `tap ID`, `type ID TEXT`, `back`, `wait MS`; where ID
+ * is no id's name, `tap` takes the view that shows that text (or the clickable row or tab around it).
+ * A showing dialog is looked in first and dumped after the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,7 +47,7 @@ class RunApp {
         steps.forEachIndexed { i, step ->
             val words = step.split(" ", limit = 3)
             when (words[0]) {
-                "tap" -> find(words[1]).performClick()
+                "tap" -> find(step.substringAfter(" ")).performClick()
                 "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> top()?.onBackPressed()
                 "wait" -> settle(words[1].toLong())
@@ -52,7 +56,7 @@ class RunApp {
             settle(200)
             snapshot(out, i + 1, step)
         }
-        stack.reversed().forEach { it.pause().stop().destroy() }
+        stack.reversed().forEachIndexed { i, it -> if (i == 0) it.pause().stop(); it.destroy() }
     }
 
     private fun top(): Activity? = stack.lastOrNull()?.get()
@@ -61,14 +65,16 @@ class RunApp {
     private fun start(intent: Intent) {
         val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         val type = Class.forName(info.name) as Class<out Activity>
+        val below = stack.lastOrNull()?.pause()
         stack += Robolectric.buildActivity(type, intent.setClassName(app, info.name)).setup()
+        below?.stop()
     }
 
-    /** Runs the main looper for [ms], starts the activities the app asked for, drops finished ones. */
+    /** Runs the main looper and its clock for [ms], starts the activities the app asked for, drops finished ones. */
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
@@ -77,20 +83,34 @@ class RunApp {
             start(next)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        stack.removeAll { it.get().isFinishing.also { gone -> if (gone) it.pause().stop().destroy() } }
+        val shown = stack.lastOrNull()
+        stack.removeAll { it.get().isFinishing.also { gone -> if (gone) { if (it === shown) it.pause().stop(); it.destroy() } } }
+        stack.lastOrNull()?.takeIf { it !== shown }?.restart()?.resume()   // the screen below comes back to the front
         top()?.let { shadowOf(Looper.getMainLooper()).idle() }
     }
 
+    private fun roots(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, top()?.window?.decorView)
+
     private fun find(name: String): View {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
-        return top()!!.window.decorView.findViewById(id) ?: error("no view $name on ${top()!!.javaClass.simpleName}")
+        return roots().firstNotNullOfOrNull { if (id != 0) it.findViewById<View>(id) else withText(it, name) }
+            ?: error("no view $name on ${top()!!.javaClass.simpleName}")
+    }
+
+    private fun withText(v: View, text: String): View? = when {
+        v.visibility != View.VISIBLE -> null
+        v is TextView && v.text.toString() == text -> generateSequence<View>(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
+        else -> null
     }
 
     private fun snapshot(out: File, n: Int, step: String) {
         val activity = top() ?: return
         val root = activity.window.decorView
         val base = File(out, "%02d".format(n))
-        File("$base.txt").writeText("# $step\n# ${activity.javaClass.name}\n" + dump(root))
+        val dialog = roots().takeIf { it.size == 2 }?.let { "# dialog\n" + dump(it[0]) } ?: ""
+        File("$base.txt").writeText("# $step\n# ${activity.javaClass.name}\n" + dump(root) + dialog)
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("$base.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

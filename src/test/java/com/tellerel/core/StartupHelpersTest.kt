@@ -43,6 +43,19 @@ class StartupHelpersTest {
         )
     }
 
+    @Test
+    fun theChosenLanguageIsAppliedWhenTheAppStartsAgain() {
+        val before = java.util.Locale.getDefault()
+        try {
+            MMKVConsts.language = "2"   // what the language setting stores before it ends the process
+            MyApplication.instance.onCreate()
+            assertEquals(java.util.Locale.ENGLISH, MyApplication.instance.resources.configuration.locales[0])
+        } finally {
+            MMKVConsts.language = "0"
+            java.util.Locale.setDefault(before)
+        }
+    }
+
     private fun enterHomeEvents() = TestApp.backend.events().count { it["type"] == "enter_home" }
 
     private fun startMainWithBuryingSwitch(value: String): Int {

@@ -82,6 +82,12 @@ class GameDetailActivity1 : BaseActivity() {
         }
     }
 
+    /** The tabs read the game from `MMKVConsts.gid`; another detail opened on top changed it. */
+    override fun onResume() {
+        super.onResume()
+        MMKVConsts.gid = id
+    }
+
     /** Shows tab [index] (0 detail, 1 comments). */
     fun checkTab(index: Int) {
         viewPager.currentItem = index

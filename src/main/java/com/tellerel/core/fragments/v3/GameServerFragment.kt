@@ -46,6 +46,14 @@ class GameServerFragment : BaseFragment() {
         // With a limit of 1 the neighbouring page is also bound, so both pages run convert and
         // start a refresh at creation.
         requireView().findViewById<ViewPager2>(R.id.viewpager)!!.offscreenPageLimit = 1
+        // A page moved while the game tabs jump loses its pending refresh: an empty page loads when shown.
+        requireView().findViewById<ViewPager2>(R.id.viewpager)!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                if ((mAdapter.getViewByPosition(position, R.id.recyclerView) as RecyclerView?)?.adapter?.itemCount == 0) {
+                    (mAdapter.getViewByPosition(position, R.id.root) as SmartRefreshLayout).autoRefresh()
+                }
+            }
+        })
         TabLayoutMediator(
             requireView().findViewById<TabLayout>(R.id.tab)!!,
             requireView().findViewById<ViewPager2>(R.id.viewpager)!!
@@ -57,8 +65,8 @@ class GameServerFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Only the SmartRefreshLayout found first under R.id.root in this fragment's view is
-        // refreshed, not necessarily the one on each page.
-        requireView().findViewById<SmartRefreshLayout>(R.id.root)!!.autoRefresh()
+        // refreshed, not necessarily the one on each page; none is there before the pages are built.
+        requireView().findViewById<SmartRefreshLayout>(R.id.root)?.autoRefresh()
     }
 
 
