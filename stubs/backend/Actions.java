@@ -59,7 +59,11 @@ final class Actions {
         b.on("*", "app/config", r -> ok(b.obj("app_config")));
         b.on("*", "app2022/index_config", r -> ok(b.obj("app_config")));
         b.on("*", "huodong/all_huodong", r -> all(b.list("float_huodong")));
-        b.on("*", "app/isupdate", r -> err("已是最新版本"));
+        // UpdateAppBean {version, content, url} when the app's versionCode is older than data.json's update.
+        b.on("*", "app/isupdate", r -> {
+            Map<String, Object> latest = b.obj("update");
+            return r.getInt("versionCode", 0) < num(latest.get("versionCode")) ? ok(latest) : err("已是最新版本");
+        });
         b.on("*", "app/contact", r -> ok(b.obj("about")));
         b.on("*", "choujiang_zhoubian/data_burying", r -> {
             Map<String, String> e = new LinkedHashMap<>();
@@ -187,8 +191,10 @@ final class Actions {
                 }
                 return b.page(out, r);
             }
-            // HomeOthers (bean not in the tree): {p, max_p, list: [Game]} of the online games.
-            return ok(b.innerPage(games(online(), null), r, "list"));
+            // HomeOthers (bean not in the tree): {p, max_p, list: [Game]} of the online games of that tab (index_tab).
+            List<Map<String, Object>> tab = new ArrayList<>();
+            for (Map<String, Object> g : online()) if (num(g.get("index_tab")) == type) tab.add(g);
+            return ok(b.innerPage(games(tab, null), r, "list"));
         });
         // GroupChat {p, max_p, list, tuijian}; type = category id, 0 = all.
         b.on("*", "app/qun_tuijian", r -> {
@@ -767,10 +773,18 @@ final class Actions {
                     "num", String.valueOf(u.invited.size()), "qrcode", b.base + "static/qr_" + u.inviteCode + ".png",
                     "points", String.valueOf(u.invitePoints), "coin", "0"));
         });
-        // ShareHistory (bean not in the tree) = {user_name (masked), time, points, status}, newest first.
+        // ShareHistory (bean not in the tree) = {user_name (masked), time, points, status}, newest first:
+        // type 1 the invited friends (no points, their status), type 2 the rewards they earned.
         b.on("*", "app/invite_record", r -> {
             User u = b.user(r);
-            return u == null ? err(LOGIN_FIRST) : b.page(new ArrayList<>(u.invited), r);
+            if (u == null) return err(LOGIN_FIRST);
+            boolean rewards = r.getInt("type", 1) == 2;
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> i : u.invited) {
+                if (rewards) out.add(m("user_name", i.get("user_name"), "time", i.get("time"), "points", i.get("points"), "status", "已发放"));
+                else out.add(m("user_name", i.get("user_name"), "time", i.get("time"), "points", "", "status", i.get("status")));
+            }
+            return b.page(out, r);
         });
     }
 
@@ -791,6 +805,7 @@ final class Actions {
     private void pages() {
         b.on("*", "aznews/info", r -> {
             Map<String, Object> n = b.find("news", "id", r.get("id"));
+            if (n == null) n = b.find("activities", "id", r.get("id"));   // the welfare tab's activity rows open here too
             return n == null ? page("文章不存在", "没有找到这篇文章。") : page(str(n.get("title")), n.get("time") + "\n" + n.get("content"));
         });
         b.on("*", "zhanwu/agreement", r -> {

@@ -96,15 +96,20 @@ final class GameDetailActions {
             Set<String> s = likes.computeIfAbsent(r.get("id"), k -> new LinkedHashSet<>());
             return s.add(u.id) ? ok("点赞成功", null) : err("您已点过赞");
         });
-        b.on("*", "app2021/dell_pinglun", r -> {
+        b.on("*", "app2021/dell_pinglun", this::delete);
+        // Codes<Discuss> {id, name (the game), content, time}: the user's own game comments; mypinglun_del deletes one.
+        b.on("*", "app/mypinglun", r -> {
             User u = b.user(r);
             if (u == null) return err(LOGIN_FIRST);
-            Map<String, Object> c = comment(r.get("id"));
-            if (c == null) return err("评论不存在");
-            if (!str(c.get("uid")).equals(u.id)) return err("只能删除自己的评论");
-            comments.removeIf(x -> x == c || str(x.get("pid")).equals(r.get("id")));
-            return ok("删除成功", null);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : comments) {
+                if (!str(c.get("uid")).equals(u.id)) continue;
+                Map<String, Object> g = b.find("games", "id", str(c.get("gid")));
+                out.add(m("id", c.get("id"), "name", g == null ? "" : g.get("name"), "content", c.get("content"), "time", c.get("time")));
+            }
+            return b.page(out, r);
         });
+        b.on("*", "app/mypinglun_del", this::delete);
         // Code<Game>: the older detail's header.
         b.on("*", "app/game_info", r -> {
             Map<String, Object> g = b.find("games", "id", r.get("id"));
@@ -155,6 +160,17 @@ final class GameDetailActions {
             if (u == null) return err(LOGIN_FIRST);
             return has(groups, u.id, r.get("id")) && groups.get(u.id).remove(r.get("id")) ? ok("已退出群聊", null) : err("您不在该群");
         });
+    }
+
+    /** Deletes the user's own comment with its replies. */
+    private Object delete(Req r) {
+        User u = b.user(r);
+        if (u == null) return err(LOGIN_FIRST);
+        Map<String, Object> c = comment(r.get("id"));
+        if (c == null) return err("评论不存在");
+        if (!str(c.get("uid")).equals(u.id)) return err("只能删除自己的评论");
+        comments.removeIf(x -> x == c || str(x.get("pid")).equals(r.get("id")));
+        return ok("删除成功", null);
     }
 
     private String icon(String id) { return b.base + "static/game" + id + ".png"; }

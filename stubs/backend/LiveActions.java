@@ -134,11 +134,6 @@ final class LiveActions {
             User u = b.user(r);
             return m("coin", u == null ? "0" : String.valueOf(u.coin), "url", b.baseUrl() + "api/app/v3/?ct=coin");
         });
-        b.on("*", "zuan/wallet", r -> {
-            User u = b.user(r);
-            if (u == null) return err(LOGIN_FIRST);
-            return ok("", m("coin", String.valueOf(u.coin), "url", b.baseUrl() + "api/app/v3/?ct=coin"));
-        });
     }
 
     private static String md5(String s) {

@@ -20,7 +20,8 @@ final class MeActions {
         b.on("*", "choujiang_zhoubian/scan", r -> {
             Map<String, Object> a = b.find("activities", "id", r.get("id"));
             if (a == null) return err("该二维码已失效");
-            return env(0, "", b.base + "?ct=choujiang_zhoubian&ac=lottery&id=" + str(a.get("id")));
+            User u = b.user(r);   // the link of a logged-in scan names the user who scanned
+            return env(0, "", b.base + "?ct=choujiang_zhoubian&ac=lottery&id=" + str(a.get("id")) + (u == null ? "" : "&uid=" + r.get("uid")));
         });
         b.on("*", "choujiang_zhoubian/lottery", r -> {
             Map<String, Object> a = b.find("activities", "id", r.get("id"));

@@ -38,7 +38,6 @@ final class WealActions {
         final List<Map<String, Object>> orders = new ArrayList<>();      // mall orders, newest first
         final List<Map<String, Object>> addresses = new ArrayList<>();
         final Map<String, Map<String, Object>> collects = new LinkedHashMap<>();   // type:id -> Collection
-        final List<Map<String, Object>> discuss = new ArrayList<>();     // the user's own comments
         final List<Map<String, Object>> prizes = new ArrayList<>();      // lottery wins (GoldDetail)
         final List<Map<String, Object>> gold = new ArrayList<>();        // gold in/out lines
         final List<Map<String, Object>> bound = new ArrayList<>();       // bound coin per game
@@ -264,15 +263,6 @@ final class WealActions {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> c : of(u).collects.values()) if (type == 0 || num(c.get("type")) == type) out.add(0, c);
             return b.page(out, r);
-        });
-        b.on("*", "app/mypinglun", r -> {
-            User u = b.user(r);
-            return u == null ? err(LOGIN_FIRST) : b.page(new ArrayList<>(of(u).discuss), r);
-        });
-        b.on("*", "app/mypinglun_del", r -> {
-            User u = b.user(r);
-            if (u == null) return err(LOGIN_FIRST);
-            return of(u).discuss.removeIf(d -> str(d.get("id")).equals(r.get("id"))) ? ok("删除成功", null) : err("评论不存在");
         });
         // Win records of the web lotteries: type 1 lottery, 2 merchandise lottery.
         b.on("*", "app/choujiang_log", r -> {

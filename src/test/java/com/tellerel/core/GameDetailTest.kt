@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
 import com.tellerel.core.activities.H5Activity
+import com.tellerel.core.activities.MyDiscussActivity
 import com.tellerel.core.download.down.CaptureScreenService
 import com.tellerel.core.fragments.GameDetailFragment1
 import com.tellerel.core.fragments.GameGiftFragment
@@ -62,6 +63,29 @@ class GameDetailTest {
                 comments?.data?.map { it.content } == listOf("好玩的武侠游戏")
             }
         }
+    }
+
+    @Test
+    fun myCommentsListAGameCommentAndDeleteIt() {
+        MMKVConsts.uid = TestApp.backend.register("my_commenter", "secret1")
+        var posted: Boolean? = null
+        Robolectric.buildActivity(H5Activity::class.java).setup().use { host ->
+            GameImpl.pushPingLun(host.get(), "4", null, null, "消消乐很解压", "5", "0", "0", null, null) { posted = it }
+            TestApp.waitFor { posted == true }
+        }
+        Robolectric.buildActivity(MyDiscussActivity::class.java).setup().use { controller ->
+            val list = controller.get().findViewById<RecyclerView>(R.id.rvList)!!
+            fun row() = list.findViewHolderForAdapterPosition(0)?.itemView
+            TestApp.waitFor { list.layout(0, 0, 1080, 1920); row()?.findViewById<TextView>(R.id.tvTitle)?.text == "消消乐很解压" }
+            assertTrue(row()!!.findViewById<TextView>(R.id.tvContent)!!.text.startsWith("萌宠消消乐"))
+            row()!!.findViewById<TextView>(R.id.tvRight)!!.performClick()
+            TestApp.waitFor { list.layout(0, 0, 1080, 1920); row()?.findViewById<TextView>(R.id.tvTitle) == null }
+        }
+        MMKVConsts.gid = "4"
+        var left: ArrayList<Pinglun>? = null
+        GameImpl.getPingLun { left = it }
+        TestApp.waitFor { left != null }
+        assertTrue(left!!.none { it.content == "消消乐很解压" })
     }
 
     @Test

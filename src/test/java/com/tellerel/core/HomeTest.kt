@@ -15,6 +15,7 @@ import com.tellerel.core.activities.LoginActivity
 import com.tellerel.core.activities.MainActivity
 import com.tellerel.core.activities.OtherSortActivity
 import com.tellerel.core.adapters.v3.GameListBorderAdapter
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,11 +46,11 @@ class HomeTest {
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
-    /** The home tab on its top tab [page] ("推荐", "发现", "群聊"), once [list] of it shows rows. */
+    /** The home tab on its top tab [page] ("推荐", "发现", "群聊", "精品"), once [list] of it shows rows. */
     private fun home(page: Int, list: Int, check: (MainActivity, RecyclerView) -> Unit) {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { c ->
             val activity = c.get()
-            TestApp.waitFor { activity.findViewById<ViewPager2>(R.id.homePager)?.adapter?.itemCount == 3 }
+            TestApp.waitFor { activity.findViewById<ViewPager2>(R.id.homePager)?.adapter?.itemCount == 4 }
             activity.findViewById<ViewPager2>(R.id.homePager)!!.setCurrentItem(page, false)
             lateinit var found: RecyclerView
             TestApp.waitFor {
@@ -81,6 +82,23 @@ class HomeTest {
             TestApp.waitFor { games.isNotEmpty() }
             assertEquals(listOf("王国纪元"), games.map { g -> g.name })
         }
+    }
+
+    @Test
+    fun theGridsLiveItemOpensTheCirclesLiveChannel() = home(0, R.id.rvRecom) { activity, feed ->
+        val grid = rows(feed).first { "签到" in texts(it) }.findViewById<RecyclerView>(R.id.rvList)!!
+        grid.layout(0, 0, 4000, 400)
+        rows(grid).first { texts(it) == listOf("直播") }.performClick()
+        assertEquals(R.id.tab_quanzi, activity.navigation.selectedItemId)
+        TestApp.waitFor {
+            val tabs = activity.findViewById<ViewGroup>(R.id.container)!!.let { c -> (0 until c.childCount).map { c.getChildAt(it) } }
+            tabs.any { (it.findViewById<TabLayout>(R.id.tabLayout)?.let { t -> t.getTabAt(t.selectedTabPosition)?.text }) == "直播" && it.isShown }
+        }
+    }
+
+    @Test
+    fun anotherTopTabListsTheGamesOfThatTab() = home(3, R.id.recyclerView) { _, list ->
+        assertEquals(listOf("星辰传说", "王国纪元"), (list.adapter as GameListBorderAdapter).data.map { it.name })
     }
 
     @Test

@@ -5,6 +5,10 @@ import com.elvonex.core.dao.MMKVConsts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.activities.LoginActivity
 import com.tellerel.core.activities.MainActivity
+import com.tellerel.core.activities.SafetyActivity
+import com.tellerel.core.activities.SmallAccountManagerActivity
+import com.tellerel.core.activities.v3.VipActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,6 +37,23 @@ class MeTabTest {
         MMKVConsts.uid = TestApp.backend.register("me_tab_user", "secret1")
         meTab { activity ->
             TestApp.waitFor { activity.findViewById<TextView>(R.id.tvName)?.text?.toString() == "me_tab_user" }
+        }
+    }
+
+    @Test
+    fun theMeGridOpensTheAccountScreens() {
+        MMKVConsts.uid = TestApp.backend.register("me_grid_user", "secret1")
+        meTab { activity ->
+            lateinit var grid: RecyclerView
+            TestApp.waitFor { activity.findViewById<RecyclerView>(R.id.revNav)?.also { grid = it }?.childCount == 11 }
+            fun tap(name: String): String {
+                (0 until grid.childCount).map { grid.getChildAt(it) }
+                    .first { it.findViewById<TextView>(R.id.tvTitle)?.text == name }.performClick()
+                return shadowOf(activity).nextStartedActivity.component!!.className
+            }
+            assertEquals(SafetyActivity::class.java.name, tap("账号安全"))
+            assertEquals(SmallAccountManagerActivity::class.java.name, tap("小号管理"))
+            assertEquals(VipActivity::class.java.name, tap("VIP特权"))
         }
     }
 

@@ -93,6 +93,30 @@ class MeTest {
     }
 
     @Test
+    fun scannedGiftLinkLoggedInOpensTheUsersLottery() {
+        val uid = login("qr_user2")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        Robolectric.buildActivity(QrcodeActivity::class.java).setup().use {
+            val qr = shadowOf(it.get())
+            ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
+            val scan = qr.nextStartedActivityForResult
+            val link = TestApp.backend.baseUrl() + "?ct=choujiang_zhoubian&ac=scan&id=1&from=gift-portal.example"
+            qr.receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("result_type", 1).putExtra("result_string", link))
+            var browser: Intent? = null
+            TestApp.waitFor { qr.nextStartedActivity?.takeIf { i -> i.component?.className == BrowserActivity::class.java.name }?.also { i -> browser = i } != null }
+            assertTrue(browser!!.getStringExtra(GlobalKeys.LINK)!!.endsWith("&uid=$uid"))
+        }
+    }
+
+    @Test
+    fun openingTheSettingsOffersTheNewerVersion() {
+        Robolectric.buildActivity(SettingsV3Activity::class.java).setup().use {
+            TestApp.waitFor { ShadowAlertDialog.getLatestDialog()?.isShowing == true }
+            assertEquals("发现新版本 1.1", shadowOf(ShadowAlertDialog.getLatestDialog() as AlertDialog).title)
+        }
+    }
+
+    @Test
     fun accountDeletionRowOnlyForALoggedInUser() {
         MMKVConsts.uid = ""
         Robolectric.buildActivity(SettingsV3Activity::class.java).setup().use {

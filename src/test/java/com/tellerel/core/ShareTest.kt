@@ -46,9 +46,11 @@ class ShareTest {
         MMKVConsts.uid = uid
         Robolectric.buildActivity(ShareHistoryActivity::class.java).setup().use { c ->
             val pager = c.get().findViewById<ViewPager>(R.id.viewPager)!!
-            val list = { pager.getChildAt(0) as? RecyclerView }
-            TestApp.waitFor { list()?.texts(R.id.tvName)?.isNotEmpty() == true }
-            assertEquals(listOf("fri***"), list()!!.texts(R.id.tvName))
+            val list = { i: Int -> pager.getChildAt(i) as? RecyclerView }
+            TestApp.waitFor { list(0)?.texts(R.id.tvName)?.isNotEmpty() == true && list(1)?.texts(R.id.tvName)?.isNotEmpty() == true }
+            assertEquals(listOf("fri***"), list(0)!!.texts(R.id.tvName))
+            assertEquals(listOf("已注册"), list(0)!!.texts(R.id.tvStatus))   // the friends tab
+            assertEquals(listOf("+100"), list(1)!!.texts(R.id.tvStatus))    // the rewards tab
         }
     }
 }

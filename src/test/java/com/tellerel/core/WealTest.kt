@@ -4,7 +4,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvonex.core.dao.MMKVConsts
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tellerel.core.activities.AnswerActivity
 import com.tellerel.core.activities.BillActivity
+import com.tellerel.core.activities.MyAssets1Activity
 import com.tellerel.core.activities.LoginActivity
 import com.tellerel.core.activities.MainActivity
 import com.tellerel.core.activities.PointsMallActivity
@@ -31,7 +33,7 @@ class WealTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { c ->
             val activity = c.get()
             activity.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.tab_weal
-            TestApp.waitFor { activity.findViewById<RecyclerView>(R.id.rvWealFun)?.childCount == 8 }
+            TestApp.waitFor { activity.findViewById<RecyclerView>(R.id.rvWealFun)?.childCount == 10 }
             check(activity, activity.findViewById(R.id.rvWealFun)!!)
         }
     }
@@ -44,6 +46,18 @@ class WealTest {
             assertEquals(BillActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
             grid.rowWith("积分商城").performClick()
             assertEquals(PointsMallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            grid.rowWith("答题").performClick()
+            assertEquals(AnswerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun myAssetsShowTheDiamonds() {
+        login("diamond_owner")
+        TestApp.backend.setCoin(MMKVConsts.uid, 7)
+        Robolectric.buildActivity(MyAssets1Activity::class.java).setup().use {
+            val head = it.get().findViewById<TextView>(R.id.tvHead)!!
+            TestApp.waitFor { head.text.contains("钻石：7") }
         }
     }
 
