@@ -780,10 +780,8 @@ final class Actions {
             if (u == null) return err(LOGIN_FIRST);
             boolean rewards = r.getInt("type", 1) == 2;
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> i : u.invited) {
-                if (rewards) out.add(m("user_name", i.get("user_name"), "time", i.get("time"), "points", i.get("points"), "status", "已发放"));
-                else out.add(m("user_name", i.get("user_name"), "time", i.get("time"), "points", "", "status", i.get("status")));
-            }
+            for (Map<String, Object> i : u.invited) out.add(m("user_name", i.get("user_name"), "time", i.get("time"),
+                    "points", rewards ? i.get("points") : "", "status", rewards ? "已发放" : i.get("status")));
             return b.page(out, r);
         });
     }

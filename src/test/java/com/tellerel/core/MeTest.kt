@@ -19,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import android.app.Activity
 import android.content.Intent
@@ -71,9 +73,8 @@ class MeTest {
         }
     }
 
-    @Test
-    fun scannedGiftLinkLoggedOutAsksForLoginFirst() {
-        MMKVConsts.uid = ""
+    /** Opens the scanner screen and hands it a scanned gift code, then runs [check]. */
+    private fun scanGiftCode(check: (ActivityController<QrcodeActivity>, ShadowActivity) -> Unit) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         Robolectric.buildActivity(QrcodeActivity::class.java).setup().use {
             val qr = shadowOf(it.get())
@@ -83,6 +84,14 @@ class MeTest {
             val link = TestApp.backend.baseUrl() + "?ct=choujiang_zhoubian&ac=scan&id=1&from=gift-portal.example"
             qr.receiveResult(scan.intent, Activity.RESULT_OK,
                 Intent().putExtra("result_type", 1).putExtra("result_string", link))
+            check(it, qr)
+        }
+    }
+
+    @Test
+    fun scannedGiftLinkLoggedOutAsksForLoginFirst() {
+        MMKVConsts.uid = ""
+        scanGiftCode { it, qr ->
             TestApp.waitFor { qr.nextStartedActivity?.component?.className == LoginActivity::class.java.name }
             MMKVConsts.uid = TestApp.backend.register("qr_user", "secret1")
             it.pause().resume()
@@ -95,13 +104,7 @@ class MeTest {
     @Test
     fun scannedGiftLinkLoggedInOpensTheUsersLottery() {
         val uid = login("qr_user2")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        Robolectric.buildActivity(QrcodeActivity::class.java).setup().use {
-            val qr = shadowOf(it.get())
-            ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
-            val scan = qr.nextStartedActivityForResult
-            val link = TestApp.backend.baseUrl() + "?ct=choujiang_zhoubian&ac=scan&id=1&from=gift-portal.example"
-            qr.receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("result_type", 1).putExtra("result_string", link))
+        scanGiftCode { _, qr ->
             var browser: Intent? = null
             TestApp.waitFor { qr.nextStartedActivity?.takeIf { i -> i.component?.className == BrowserActivity::class.java.name }?.also { i -> browser = i } != null }
             assertTrue(browser!!.getStringExtra(GlobalKeys.LINK)!!.endsWith("&uid=$uid"))
