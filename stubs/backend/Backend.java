@@ -88,6 +88,7 @@ public final class Backend {
     final Map<String, String[]> codes = new HashMap<>();           // phone/email -> {code, sessionid}
     final Map<String, byte[]> uploads = new LinkedHashMap<>();
     final List<Map<String, String>> events = new ArrayList<>();
+    final List<String> queries = new ArrayList<>();                 // raw URL queries, oldest first
     int pageSize = 10;
     int nextUserId = 10001;
     int nextMessageId = 1;
@@ -183,6 +184,9 @@ public final class Backend {
         return out;
     }
 
+    /** The raw URL query strings of the requests so far, oldest first. */
+    public synchronized List<String> queries() { return new ArrayList<>(queries); }
+
     /** The last SMS/email code issued for a phone number or email address, or null. */
     public synchronized String lastCode(String target) {
         String[] c = codes.get(target);
@@ -241,6 +245,7 @@ public final class Backend {
         Object out;
         try {
             String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+            synchronized (this) { queries.add(String.valueOf(ex.getRequestURI().getRawQuery())); }
             if (path.equals("/")) {
                 out = dispatch(Req.read(ex, "B"));
             } else if (path.equals("/api/app/v3/") || path.equals("/api/app/v3")) {

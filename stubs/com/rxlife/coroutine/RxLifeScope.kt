@@ -10,11 +10,14 @@ import kotlinx.coroutines.launch
 
 /**
  * Stand-in for rxlife-coroutine's RxLifeScope (not served): runs blocks on the main thread and
- * catches what they throw, so a failed request does not end the app.
+ * catches what they throw, so a failed request does not end the app; onError, when given, gets what they throw.
  */
 class RxLifeScope {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     fun launch(block: suspend CoroutineScope.() -> Unit): Job =
-        scope.launch(CoroutineExceptionHandler { _, e -> Log.e("RxLifeScope", "request failed", e) }, block = block)
+        launch(block) { e -> Log.e("RxLifeScope", "request failed", e) }
+
+    fun launch(block: suspend CoroutineScope.() -> Unit, onError: (Throwable) -> Unit): Job =
+        scope.launch(CoroutineExceptionHandler { _, e -> onError(e) }, block = block)
 }

@@ -63,6 +63,7 @@ class AccountTest {
         }
         assertTrue(logsIn("pw_user", "newpass2"))
         assertFalse(logsIn("pw_user", "oldpass1"))
+        assertFalse(TestApp.backend.queries().any { "passwd=" in it })
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.tellerel.core
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.elvonex.core.base.Base
 import com.elvonex.core.dao.MMKVConsts
 import com.tellerel.core.activities.LoginActivity
 import com.tellerel.core.activities.RegisterActivity
@@ -48,6 +49,7 @@ class LoginTest {
         again.tap(R.id.btLogin)
         TestApp.waitFor { again.isFinishing }
         assertEquals("player01", TestApp.backend.user(MMKVConsts.uid)["user_name"])
+        assertFalse(TestApp.backend.queries().any { "passwd=" in it })
     }
 
     @Test
@@ -87,6 +89,22 @@ class LoginTest {
         login.tap(R.id.btLogin)
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast())
         assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun anUnreachableServerEndsTheLoginWithAMessage() {
+        val base = Base.BASEURL
+        Base.BASEURL = "http://127.0.0.1:1/"
+        try {
+            val login = login()
+            login.type(R.id.etAccount, "player09")
+            login.type(R.id.etPassword, "secret9")
+            login.tap(R.id.cblogin)
+            login.tap(R.id.btLogin)
+            TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "登录失败,请稍后重试" }
+        } finally {
+            Base.BASEURL = base
+        }
     }
 
     @Test
@@ -133,6 +151,7 @@ class LoginTest {
         login.tap(R.id.btLogin)
         TestApp.waitFor { login.isFinishing }
         assertEquals("13900000002", TestApp.backend.user(MMKVConsts.uid)["user_name"])
+        assertFalse(TestApp.backend.queries().any { "passwd=" in it })
     }
 
     @Test

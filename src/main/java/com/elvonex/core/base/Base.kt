@@ -3,7 +3,7 @@ package com.elvonex.core.base
 import com.elvonex.core.MMKVUtils
 
 object Base {
-    var BASEURL by MMKVUtils("base", "http://backend.example/")
+    var BASEURL by MMKVUtils("base", "https://backend.example/")
 
-    var BASEURLV3 by MMKVUtils("basev3", "http://backend.example/api/app/v3/")
+    var BASEURLV3 by MMKVUtils("basev3", "https://backend.example/api/app/v3/")
 }

@@ -59,12 +59,13 @@ interface RetrofitDao {
     ): Call<Code<String>>
 
 
-    @GET
+    @FormUrlEncoded
+    @POST
     fun retrievePassword(
             @Url url: String,
             @Query("phone") phone: String?, @Query("email") email: String?,
             @Query("code") code: String, @Query("sessionid") sessionid: String,
-            @Query("passwd") password: String,
+            @Field("passwd") password: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
     ): Call<Code<String>>
@@ -128,10 +129,11 @@ interface RetrofitDao {
     /**
      * 账号登录
      */
-    @GET
+    @FormUrlEncoded
+    @POST
     fun login(
             @Url url: String,
-            @Query("user_name") username: String, @Query("passwd") password: String,
+            @Query("user_name") username: String, @Field("passwd") password: String,
             @Query("t") time: Long, @Query("sign") sign: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
@@ -250,11 +252,12 @@ interface RetrofitDao {
             @Query("language") language: String
     ): Call<Codes<Gift>>
 
-    @GET
+    @FormUrlEncoded
+    @POST
     fun changePassword(
             @Url url: String,
-            @Query("uid") uid: String, @Query("oldpasswd") oldpasswd: String, @Query("passwd") password: String,
-            @Query("repasswd") repasswd: String, @Query("t") time: Long, @Query("sign") sign: String,
+            @Query("uid") uid: String, @Field("oldpasswd") oldpasswd: String, @Field("passwd") password: String,
+            @Field("repasswd") repasswd: String, @Query("t") time: Long, @Query("sign") sign: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
     ): Call<Code<String>>

@@ -48,7 +48,7 @@ object GameImpl : GameModel {
                 }
 
                 override fun onFailure(call: Call<Codes<Sort>>, t: Throwable) {
-
+                    listener.error("查询失败")
                 }
             })
     }
@@ -69,7 +69,7 @@ object GameImpl : GameModel {
                 }
 
                 override fun onFailure(call: Call<Codes<Game>>, t: Throwable) {
-
+                    listener.error("查询失败")
                 }
             })
     }
@@ -103,7 +103,7 @@ object GameImpl : GameModel {
                 }
 
                 override fun onFailure(call: Call<Code<Game>>, t: Throwable) {
-
+                    listener.error("查询失败")
                 }
             })
     }
@@ -138,7 +138,7 @@ object GameImpl : GameModel {
                 }
 
                 override fun onFailure(call: Call<Code<GameDetail>>, t: Throwable) {
-
+                    listener.error("查询失败")
                 }
             })
     }
@@ -230,7 +230,7 @@ object GameImpl : GameModel {
                 }
 
                 override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                    listener.error("领取失败")
                 }
             })
     }
@@ -258,7 +258,7 @@ object GameImpl : GameModel {
                 }
 
                 override fun onFailure(call: Call<Codes<Game>>, t: Throwable) {
-
+                    listener.error("查询失败")
                 }
             })
     }
@@ -288,7 +288,7 @@ object GameImpl : GameModel {
                 }
 
                 override fun onFailure(call: Call<GameBottomDetail>, t: Throwable) {
-
+                    listener.error("查询失败")
                 }
             })
     }

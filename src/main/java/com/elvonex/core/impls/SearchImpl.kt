@@ -20,9 +20,8 @@ class SearchImpl : SearchModel {
         HttpQuery()
             .search("/?ct=app&ac=search_info", keyword, MMKVConsts.sub, MMKVConsts.language)
             .enqueue(object : Callback<Codes<Game>> {
-                // A transport failure here calls no listener method, so a search caller gets no
-                // callback at all in that case.
                 override fun onFailure(call: Call<Codes<Game>>, t: Throwable) {
+                    listener.error("查询失败,请稍后重试")
                 }
 
                 override fun onResponse(

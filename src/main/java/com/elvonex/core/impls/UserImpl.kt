@@ -35,7 +35,7 @@ object UserImpl : UserModel {
     ) {
         RxLifeScope().launch {
             val code =
-                RxHttp.get(GlobalConsts.LOGIN_BY_QQ_WX)
+                RxHttp.postForm(GlobalConsts.LOGIN_BY_QQ_WX)
                     .add("openid", openid)
                     .add("type", type)
                     .add("language", MMKVConsts.language)
@@ -53,7 +53,7 @@ object UserImpl : UserModel {
         val sign = (token + t + "YOUR_SIGN_SALT").md5()
         RxLifeScope().launch {
             val code =
-                RxHttp.get(GlobalConsts.SET_PASSWORD)
+                RxHttp.postForm(GlobalConsts.SET_PASSWORD)
                     .add("uid", token)
                     .add("t", t)
                     .add("sign", sign)
@@ -86,7 +86,7 @@ object UserImpl : UserModel {
                 }
 
                 override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                    listener.error("获取失败")
                 }
 
             })
@@ -123,7 +123,7 @@ object UserImpl : UserModel {
             }
 
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("解绑失败")
             }
 
         })
@@ -160,7 +160,7 @@ object UserImpl : UserModel {
             }
 
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("解绑失败")
             }
 
         })
@@ -194,7 +194,7 @@ object UserImpl : UserModel {
             }
 
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("重置失败")
             }
 
         })
@@ -377,7 +377,7 @@ object UserImpl : UserModel {
                 }
 
                 override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                    listener.error("取消失败")
                 }
 
             })
@@ -415,7 +415,7 @@ object UserImpl : UserModel {
                 }
 
                 override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                    listener.error("收藏失败")
                 }
 
             })
@@ -452,7 +452,7 @@ object UserImpl : UserModel {
             }
 
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("绑定失败")
             }
 
         })
@@ -487,7 +487,7 @@ object UserImpl : UserModel {
             }
 
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("验证码获取失败")
             }
 
         })
@@ -529,7 +529,7 @@ object UserImpl : UserModel {
             }
 
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("修改失败")
             }
 
         })
@@ -579,7 +579,7 @@ object UserImpl : UserModel {
             }
 
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("验证码获取失败")
             }
 
         })
@@ -615,7 +615,7 @@ object UserImpl : UserModel {
             }
 
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("绑定失败")
             }
 
         })
@@ -651,7 +651,7 @@ object UserImpl : UserModel {
             }
 
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("登录失败,请稍后重试")
             }
 
         })
@@ -687,7 +687,7 @@ object UserImpl : UserModel {
                 }
 
                 override fun onFailure(call: Call<Codes<Address>>, t: Throwable) {
-
+                    listener.error("删除失败")
                 }
 
             })
@@ -723,7 +723,7 @@ object UserImpl : UserModel {
                 }
 
                 override fun onFailure(call: Call<Code<UserInfo>>, t: Throwable) {
-
+                    listener.error("新增地址失败")
                 }
 
             })
@@ -755,7 +755,7 @@ object UserImpl : UserModel {
             }
 
             override fun onFailure(call: Call<Code<UserInfo>>, t: Throwable) {
-
+                listener.error("修改失败")
             }
 
         })
@@ -789,7 +789,7 @@ object UserImpl : UserModel {
                 }
 
                 override fun onFailure(call: Call<Code<UserInfo>>, t: Throwable) {
-
+                    listener.error("获取用户信息失败,请稍后重试")
                 }
 
             })
@@ -823,7 +823,7 @@ object UserImpl : UserModel {
                 }
 
                 override fun onFailure(call: Call<Codes<Address>>, t: Throwable) {
-
+                    listener.error("查询失败,请稍后重试")
                 }
 
             })
@@ -850,7 +850,7 @@ object UserImpl : UserModel {
                 }
 
                 override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                    listener.error("获取失败,请稍后重试")
                 }
 
             })

@@ -51,10 +51,8 @@ object WealImpl : WealModel {
                 }
             }
 
-            // Transport failures are ignored here, so the listener gets no callback when the
-            // request never reaches the server.
             override fun onFailure(call: Call<Codes<Deal>>, t: Throwable) {
-
+                listener.error("动态获取失败")
             }
         })
     }
@@ -120,7 +118,7 @@ object WealImpl : WealModel {
             }
 
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("删除失败")
             }
         })
     }
@@ -148,7 +146,7 @@ object WealImpl : WealModel {
             }
 
             override fun onFailure(call: Call<Code<Deal>>, t: Throwable) {
-
+                listener.error("支付失败")
             }
         })
     }
@@ -207,7 +205,7 @@ object WealImpl : WealModel {
             }
 
             override fun onFailure(call: Call<Code<DealProductDetail>>, t: Throwable) {
-
+                listener1.error("数据获取失败")
             }
         })
     }
@@ -231,7 +229,7 @@ object WealImpl : WealModel {
             }
 
             override fun onFailure(call: Call<Codes<GiftList>>, t: Throwable) {
-
+                listener.error("查询失败")
             }
         })
     }
@@ -278,7 +276,7 @@ object WealImpl : WealModel {
             }
 
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("账号发布,请检查网络是否正常")
             }
         })
     }
@@ -310,7 +308,7 @@ object WealImpl : WealModel {
             }
 
             override fun onFailure(call: Call<Codes<Deal>>, t: Throwable) {
-
+                listener.error("数据请求失败,请检查网络是否正常")
             }
 
         })
@@ -403,7 +401,7 @@ object WealImpl : WealModel {
             }
 
             override fun onFailure(call: Call<Codes<Task>>, t: Throwable) {
-
+                listener.error("加载失败")
             }
         })
     }
@@ -431,7 +429,7 @@ object WealImpl : WealModel {
             }
 
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("签到失败")
             }
         })
     }
@@ -458,7 +456,7 @@ object WealImpl : WealModel {
             }
 
             override fun onFailure(call: Call<Codes<String>>, t: Throwable) {
-
+                listener.error("补签失败,请稍后重试")
             }
         })
     }
@@ -485,7 +483,7 @@ object WealImpl : WealModel {
             }
 
             override fun onFailure(call: Call<Code<Sign>>, t: Throwable) {
-
+                listener.error("查询失败")
             }
         })
     }
@@ -496,8 +494,8 @@ object WealImpl : WealModel {
     override fun getServer(type: Int, p: Int, listener: ResultListener) {
         HttpQuery().getServer("/?ct=app&ac=kf",type, p, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<Server>> {
             override fun onResponse(call: Call<Codes<Server>>, response: Response<Codes<Server>>) {
-                // Only code 1 is handled; other codes, a null body and network failures all leave
-                // the listener without a callback.
+                // Only code 1 is handled; other codes and a null body leave the listener without a
+                // callback.
                 response.body()?.let {
                     if (it.code == 1) {
                         listener.success(it.data,it.p,it.max_p)
@@ -506,7 +504,7 @@ object WealImpl : WealModel {
             }
 
             override fun onFailure(call: Call<Codes<Server>>, t: Throwable) {
-
+                listener.error("查询失败")
             }
         })
     }

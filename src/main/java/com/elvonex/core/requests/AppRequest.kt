@@ -31,7 +31,7 @@ object AppRequest {
     fun appConfig(listener: (AppConfig) -> Unit, error: () -> Unit) {
         // Each call starts its own RxLifeScope, which is not tied to any caller lifecycle.
         // Listeners may therefore run after the calling screen has closed.
-        RxLifeScope().launch {
+        RxLifeScope().launch({
             val code = RxHttp.get(GlobalConsts.APP_CONFIG)
                 .add("member_id", MMKVConsts.sub)
                 .add("language", MMKVConsts.language)
@@ -44,14 +44,14 @@ object AppRequest {
                 toast(code.message)
                 error()
             }
-        }
+        }, { error() })
     }
 
     /**
      * Same flow as appConfig, but it reads from the APP_CONFIG_New endpoint.
      */
     fun appConfig1(listener: (AppConfig) -> Unit, error: () -> Unit) {
-        RxLifeScope().launch {
+        RxLifeScope().launch({
             val code = RxHttp.get(GlobalConsts.APP_CONFIG_New)
                 .add("member_id", MMKVConsts.sub)
                 .add("language", MMKVConsts.language)
@@ -62,7 +62,7 @@ object AppRequest {
                 toast(code.message)
                 error()
             }
-        }
+        }, { error() })
     }
 
     /**

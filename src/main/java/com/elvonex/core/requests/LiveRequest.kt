@@ -16,9 +16,6 @@ import com.elvonex.core.httpSign
 import com.elvonex.core.time
 import com.elvonex.core.toast
 import com.rxlife.coroutine.RxLifeScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
@@ -33,9 +30,9 @@ object LiveRequest {
     private fun yuERequest(
         listener: (YuE) -> Unit
     ){
-        // Runs in GlobalScope, so the request outlives any caller and is not cancelled with it;
+        // Runs in its own RxLifeScope, so the request outlives any caller and is not cancelled with it;
         // the listener may fire after the caller is gone.
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             RxHttp.postForm(GlobalConsts.LiveYuE)
                 .add("uid",MMKVConsts.uid)
                 .add("t", time)

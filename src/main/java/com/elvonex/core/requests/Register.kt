@@ -16,7 +16,7 @@ suspend fun register1(
     share: String,
     listener: () -> Unit
 ) {
-    val result = RxHttp.get(GlobalConsts.REGBYPHONE)
+    val result = RxHttp.postForm(GlobalConsts.REGBYPHONE)
         .add("phone", phone)
         .add("phoneCode", phoneCode)
         .add("passwd", password)

@@ -16,7 +16,7 @@ suspend fun registerByUserName1(
     code: String,
     listener: () -> Unit
 ) {
-    val result = RxHttp.get(GlobalConsts.REGBYUSERNAME)
+    val result = RxHttp.postForm(GlobalConsts.REGBYUSERNAME)
         .add("user_name", userName)
         .add("passwd", password)
         .add("t", getTime())

@@ -26,9 +26,6 @@ import com.elvonex.core.httpSign
 import com.elvonex.core.time
 import com.elvonex.core.toast
 import com.rxlife.coroutine.RxLifeScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import org.jetbrains.anko.runOnUiThread
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
@@ -40,9 +37,9 @@ object UserRequest {
         type: Int,
         listener: (current: Int, totalPage: Int, list: ArrayList<Gift>) -> Unit
     ) {
-        // Each call launches on the Main dispatcher in GlobalScope, so the listener and toast run
+        // Each call launches on the main thread in its own RxLifeScope, so the listener and toast run
         // on the main thread and the request is not cancelled when the caller goes away.
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             val code =
                 RxHttp.get(GlobalConsts.MYGIFT)
                     .add("uid", MMKVConsts.uid)
@@ -70,7 +67,7 @@ object UserRequest {
      * The listener takes no arguments; the String payload of the response is ignored.
      */
     private fun myGiftDelete1(id: String, listener: () -> Unit) {
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             val code =
                 RxHttp.get(GlobalConsts.MYGIFTDELETE)
                     .add("uid", MMKVConsts.uid)
@@ -92,7 +89,7 @@ object UserRequest {
     private fun newUserCenter1(
         listener: (UserCenter?) -> Unit
     ) {
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             val r = RxHttp.get(GlobalConsts.New_USER_CENTER_INFO)
                 .add("uid", MMKVConsts.uid)
                 .add("t", time)
@@ -117,7 +114,7 @@ object UserRequest {
         p: Int,
         listener: (current: Int, totalPage: Int, list: ArrayList<Notice>) -> Unit
     ){
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             val code =
                 RxHttp.get(GlobalConsts.NOTICE)
                     .add("uid", MMKVConsts.uid)
@@ -138,7 +135,7 @@ object UserRequest {
     }
 
     private fun noticeDelete1(id: Int, listener: () -> Unit) {
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             val code =
                 RxHttp.get(GlobalConsts.NOTICEDELETE)
                     .add("uid", MMKVConsts.uid)
@@ -161,7 +158,7 @@ object UserRequest {
     }
 
     private fun task1(context: Context, listener: (TaskTop) -> Unit) {
-        GlobalScope.launch {
+        RxLifeScope().launch {
             // The sign is computed from the uid alone and is sent alongside the current time t.
             RxHttp.get("${Base.BASEURL}?ct=newapp&ac=goldtask")
                 .add("uid", MMKVConsts.uid)
@@ -184,7 +181,7 @@ object UserRequest {
     }
 
     private fun userCenter1(listener: (UserCenter?) -> Unit) {
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             RxHttp.get(GlobalConsts.USER_CENTER_INFO)
                 .add("uid", MMKVConsts.uid)
                 .add("t", time)
@@ -208,7 +205,7 @@ object UserRequest {
     }
 
     private fun wealFunction1(listener: (WealCodes<Nav>) -> Unit) {
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             RxHttp.get(GlobalConsts.WEAL_FUNCTION)
                 .add("uid", MMKVConsts.uid)
                 .add("t", time)
@@ -229,7 +226,7 @@ object UserRequest {
     }
 
     private fun wealHuodong1(listener: (ArrayList<WealDoing>) -> Unit) {
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             // This request sends only member_id and language, with no uid, time or sign.
             RxHttp.get(GlobalConsts.WEAL_HUODONG)
                 .add("member_id", MMKVConsts.sub)

@@ -22,9 +22,6 @@ import com.elvonex.core.time
 import com.elvonex.core.toast
 import com.rxlife.coroutine.RxLifeScope
 import java.util.ArrayList
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import rxhttp.await
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
@@ -42,9 +39,9 @@ object WealRequest {
         system: Int,
         listener: (dealList: DealList) -> Unit
     ) {
-        // GlobalScope is not tied to any screen, so the listener can still fire after the caller
+        // The RxLifeScope is not tied to any screen, so the listener can still fire after the caller
         // has gone away.
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             val param = RxHttp.get("${Base.BASEURLV3}/?ct=app&ac=trade")
                 .add("uid", MMKVConsts.uid)
                 .add("t", time)
@@ -69,7 +66,7 @@ object WealRequest {
         id:Int,
         listener: () -> Unit
     ) {
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             val param = RxHttp.get(GlobalConsts.GETCOUPONS)
                 .add("uid", MMKVConsts.uid)
                 .add("t", time)
@@ -87,7 +84,7 @@ object WealRequest {
     private fun getSignInfoRequest(
         listener: (signV3: SignV3) -> Unit
     ) {
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             // This URL has no slash before the query string, unlike dealList.
             val param = RxHttp.get("${Base.BASEURLV3}?ct=app&ac=my_sign")
                 .add("uid", MMKVConsts.uid)
@@ -107,7 +104,7 @@ object WealRequest {
         type: String,
         listener: () -> Unit
     ) {
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             val param = RxHttp.get("${Base.BASEURLV3}?ct=app&ac=take_jiangli")
                 .add("uid", MMKVConsts.uid)
                 .add("t", time)
@@ -127,7 +124,7 @@ object WealRequest {
         type:Int,
         listener: (p:Int, pMax:Int, data: ArrayList<MyCoupon>)->Unit
     ) {
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             val param = RxHttp.get(GlobalConsts.MYCOUPON)
                 .add("uid", MMKVConsts.uid)
                 .add("t", time)
@@ -152,7 +149,7 @@ object WealRequest {
      * code is 1 and data is non-null, otherwise the server message is toasted.
      */
     private fun shareRequest(listener: (share: Share) -> Unit) {
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             RxHttp.get(GlobalConsts.SHARE)
                     .add("uid", MMKVConsts.uid)
                     .add("t", time)
@@ -174,7 +171,7 @@ object WealRequest {
      * by the server, not the requested p, and data may be null.
      */
     private fun shareHistoryRequest(type: Int, p: Int, listener: (Int, Int, ArrayList<ShareHistory>?) -> Unit) {
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             RxHttp.get(Base.BASEURLV3 + "?ct=app&ac=invite_record")
                     .add("uid", MMKVConsts.uid)
                     .add("t", time)
@@ -196,7 +193,7 @@ object WealRequest {
      * Unlike the other calls this sends no uid, t or sign, only member_id and language.
      */
     private fun signRuleRequest(listener: (sign: String) -> Unit) {
-        GlobalScope.launch(Dispatchers.Main) {
+        RxLifeScope().launch {
             RxHttp.get(GlobalConsts.SIGN_RULE)
                     .add("member_id", MMKVConsts.sub).add("language", MMKVConsts.language).toClass<Code<String>>()
                     .await().apply {
