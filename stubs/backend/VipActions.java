@@ -117,13 +117,14 @@ final class VipActions {
         });
     }
 
+    /** The member card; at the top level there is no next level and last_exp is 0. */
     private Map<String, Object> top(User u) {
         int level = u == null ? 0 : u.vip;
         Map<String, Object> next = null;
         for (Map<String, Object> l : list("dengji")) if (next == null && num(l.get("tiaojian")) > level) next = l;
         int exp = u == null ? 0 : u.exp;
         Map<String, Object> frame = u == null ? null : find("1", worn.getOrDefault(u.id, Map.of()).get("1"));
-        return m("vip", level, "exp", exp, "last_exp", next == null ? Math.max(1, exp) : num(next.get("exp")),
+        return m("vip", level, "exp", exp, "last_exp", next == null ? 0 : num(next.get("exp")),
                 "name", u == null ? "" : u.nickname, "head", u == null ? "" : u.face,
                 "end_time", level > 0 ? "长期有效" : "未开通", "pay_url", b.base + "?ct=vip&ac=pay",
                 "head_frame", frame == null ? "" : str(frame.get("frame_img")), "style_img", null, "style_exp", "");

@@ -1,5 +1,6 @@
 package com.tellerel.core
 
+import android.app.Service
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -25,6 +26,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.elvonex.core.beans.DownTaskBean
+import com.elvonex.core.beans.GameTopDetail
+import com.tellerel.core.utils.HdHelper
+import org.robolectric.shadows.ShadowToast
 import com.lzy.okgo.model.Progress
 import com.lzy.okserver.OkDownload
 import org.litepal.LitePal
@@ -142,12 +146,24 @@ class GameDetailTest {
             val notification = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
             assertEquals(CaptureScreenService::class.java.name, notification.component!!.className)
             assertEquals(url, notification.getStringExtra("url"))
+            val service = Robolectric.buildService(CaptureScreenService::class.java, notification).create().get()
+            assertEquals(Service.START_NOT_STICKY, service.onStartCommand(notification, 0, 1))   // no restart without its intent
             val file = File(OkDownload.getInstance().getTask(url)!!.progress.filePath)
             assertTrue(file.readText().startsWith("game package 1"))
             assertEquals("下载", activity.findViewById<TextView>(R.id.btDownload)!!.text.toString())
             activity.findViewById<TextView>(R.id.btDownload)!!.performClick()   // finished: install
             assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
             assertTrue(LitePal.where("url = ?", url).findFirst(DownTaskBean::class.java)!!.isSaved)
+        }
+    }
+
+    @Test
+    fun openingAGameThatIsNotInstalledAsksToInstallIt() {
+        MMKVConsts.uid = TestApp.backend.register("opener1", "secret1")
+        detail("1").use { controller ->
+            val game = GameTopDetail().apply { aurl = "http://127.0.0.1/none.apk"; android_package = "com.example.notinstalled" }
+            HdHelper().downloadOrOpenGame(controller.get(), game, "1")
+            assertEquals("请安装游戏或重新下载", ShadowToast.getTextOfLatestToast())
         }
     }
 

@@ -111,6 +111,23 @@ class GameTabTest {
     }
 
     @Test
+    fun theSearchHintGoesOnWhenItsWordListShrinksOrEmpties() {
+        val words = MMKVConsts.lunboJson
+        try {
+            var hint = ""
+            SearchWordsManager.setListener { hint = it }
+            MMKVConsts.lunboJson = """{"time": 3, "data": ["星辰传说"]}"""
+            SearchWordsManager.lunbo_index = 2
+            SearchWordsManager.task!!.run()
+            TestApp.waitFor { hint == "星辰传说" }
+            MMKVConsts.lunboJson = """{"time": 3, "data": []}"""
+            SearchWordsManager.task!!.run()
+        } finally {
+            MMKVConsts.lunboJson = words
+        }
+    }
+
+    @Test
     fun readingANoticeMarksItReadAndDeletingRemovesIt() {
         MMKVConsts.uid = TestApp.backend.register("notice1", "secret1")
         Robolectric.buildActivity(NoticeActivity::class.java).setup().use { controller ->

@@ -96,6 +96,20 @@ class GiftCouponTest {
         }
     }
 
+    @Test
+    fun aRowRecycledFromTheGeneralCouponsShowsItsGamesDetailButton() {
+        Robolectric.buildActivity(CouponActivity::class.java).setup().use { c ->
+            val games = c.get().findViewById<RecyclerView>(R.id.rvList)!!
+            val adapter = games.adapter as CouponActivity.MainAdapter
+            TestApp.waitFor { adapter.data.any { it.name == "通用券" } }
+            val row = adapter.createViewHolder(games, adapter.getItemViewType(0))
+            adapter.bindViewHolder(row, adapter.data.indexOfFirst { it.name == "通用券" })
+            assertEquals(android.view.View.GONE, row.itemView.findViewById<TextView>(R.id.tvDetail)!!.visibility)
+            adapter.bindViewHolder(row, 0)
+            assertEquals(android.view.View.VISIBLE, row.itemView.findViewById<TextView>(R.id.tvDetail)!!.visibility)
+        }
+    }
+
     private fun day(list: RecyclerView, d: Int) = (0 until list.childCount).map { list.getChildAt(it) }
         .first { it.findViewById<TextView>(R.id.tvDay)!!.text == d.toString() }
 

@@ -3,9 +3,13 @@ package com.tellerel.core
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.elvonex.core.beans.Game
+import com.elvonex.core.beans.Game1
 import com.elvonex.core.dao.GlobalKeys
 import com.elvonex.core.dao.MMKVConsts
 import com.tellerel.core.activities.BrowserActivity
@@ -14,6 +18,8 @@ import com.tellerel.core.activities.GuideActivity
 import com.tellerel.core.activities.LoginActivity
 import com.tellerel.core.activities.MainActivity
 import com.tellerel.core.activities.OtherSortActivity
+import com.tellerel.core.adapters.HomeChosenAdapter
+import com.tellerel.core.adapters.SortChosenAdapter1
 import com.tellerel.core.adapters.v3.GameListBorderAdapter
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -122,6 +128,26 @@ class HomeTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(BrowserActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.getStringExtra(GlobalKeys.LINK)!!.endsWith("ac=qun_page&id=61"))
+    }
+
+    /** One row of [adapter] bound to item [first] and then, recycled, to item [then]. */
+    private fun <VH : RecyclerView.ViewHolder> recycledRow(list: RecyclerView, adapter: RecyclerView.Adapter<VH>, first: Int, then: Int): View {
+        list.adapter = adapter
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(first))
+        adapter.bindViewHolder(holder, first)
+        adapter.bindViewHolder(holder, then)
+        return holder.itemView
+    }
+
+    @Test
+    fun aRecycledGameRowShowsTheTagsOfItsNewGame() {
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().use { c ->
+            val list = RecyclerView(c.get()).apply { layoutManager = LinearLayoutManager(context) }
+            val chosen = HomeChosenAdapter(mutableListOf(Game1(id = "1"), Game1(id = "2", biaoqian = arrayListOf("角色"))), "0")
+            assertEquals(View.VISIBLE, recycledRow(list, chosen, 0, 1).findViewById<View>(R.id.bq)!!.visibility)
+            val sorted = SortChosenAdapter1(mutableListOf(Game(gid = "1"), Game(gid = "2", biaoqian = arrayListOf("角色"))))
+            assertEquals(View.VISIBLE, recycledRow(list, sorted, 0, 1).findViewById<View>(R.id.bq)!!.visibility)
+        }
     }
 
     @Test

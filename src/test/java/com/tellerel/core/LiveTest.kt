@@ -1,6 +1,7 @@
 package com.tellerel.core
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,11 +15,15 @@ import com.elvonex.core.dao.MMKVConsts
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMManager
 import com.tellerel.core.activities.LoginActivity
 import com.tellerel.core.activities.live.LiveActivity
 import com.tellerel.core.fragments.live.adapter.LiveChatAdapter
 import com.tellerel.core.fragments.v3.LiveFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +111,27 @@ class LiveTest {
         TestApp.waitFor { subscribe.text.toString() == "已订阅" }
         subscribe.performClick()
         TestApp.waitFor { subscribe.text.toString() == "订阅" }
+    }
+
+    @Test
+    fun leavingTheRoomReleasesItsPlayerAndItsChatHearsTheGroupNoMore() {
+        login("liveleaver")
+        val (activity, fragment) = liveList()
+        val controller = Robolectric.buildActivity(LiveActivity::class.java, tapRoom(activity, fragment, 0)).setup()
+        val room = controller.get()
+        TestApp.waitFor { room.findViewById<TextView>(R.id.tvName)!!.text.isNotEmpty() && room.findViewById<View>(R.id.revChat) != null }
+        val chat = room.findViewById<RecyclerView>(R.id.revChat)!!.adapter as LiveChatAdapter
+        assertTrue(GSYVideoManager.instance().isPlaying)
+        controller.pause().stop().destroy()
+        assertFalse(GSYVideoManager.instance().isPlaying)
+        val lines = chat.data.size
+        V2TIMManager.getInstance().receiveGroupMessage("81", "anchor81", "还在吗", false)
+        V2TIMManager.getInstance().joinGroup("81", "", object : V2TIMCallback {
+            override fun onSuccess() {}
+            override fun onError(code: Int, desc: String?) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(lines, chat.data.size)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.tellerel.core
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -9,6 +10,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.elvonex.core.beans.Deal
 import com.elvonex.core.dao.GlobalKeys
 import com.elvonex.core.dao.MMKVConsts
@@ -72,6 +74,53 @@ class TradeTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         TestApp.waitFor { listings(a).size == 1 }
         assertTrue(listings(a)[0].name.contains("稀有"))
+    }
+
+    @Test
+    fun tappingAListingsImageOpensItsDetail() = openMarket { a ->
+        val list = a.findViewById<RecyclerView>(R.id.rvList)!!
+        (list.adapter as DealActivity.Adapter).addData(Deal(id = "1", name = "带图的号", imgs = arrayListOf("")))
+        list.measure(1080, 20000); list.layout(0, 0, 1080, 20000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvName)?.text == "带图的号" }
+        row.findViewById<RecyclerView>(R.id.rvImages)!!.getChildAt(0).performClick()
+        val started = shadowOf(a).nextStartedActivity
+        assertEquals(BaseFragmentActivity::class.java.name, started.component!!.className)
+        assertEquals(9, started.getIntExtra(GlobalKeys.TYPE, 0))
+    }
+
+    @Test
+    fun loadMoreAsksForEachPageOnceAndANewSearchCanLoadMoreAgain() {
+        TestApp.backend.setPageSize(2)
+        try {
+            Robolectric.buildActivity(DealActivity::class.java).setup().use { c ->
+                val a = c.get()
+                TestApp.waitFor { listings(a).size == 2 }
+                val more = (a.findViewById<RecyclerView>(R.id.rvList)!!.adapter as DealActivity.Adapter).loadMoreModule
+                shadowOf(Looper.getMainLooper()).idle()
+                more.loadMoreToLoading()
+                shadowOf(Looper.getMainLooper()).runOneTask()   // the load-more listener asks for page 2
+                more.loadMoreToLoading()                        // scrolled on again before page 2 came
+                while (more.loadMoreStatus != LoadMoreStatus.End) {
+                    TestApp.waitFor { more.loadMoreStatus != LoadMoreStatus.Loading }
+                    more.loadMoreToLoading()
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+                Thread.sleep(300)
+                TestApp.waitFor { true }
+                val ids = listings(a).map { it.id }
+                assertTrue(ids.size >= 3)
+                assertEquals(ids.distinct(), ids)
+
+                val search = header(a).findViewById<EditText>(R.id.etSearch)!!
+                search.setText("稀有")
+                search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+                TestApp.waitFor { listings(a).map { it.id } == listOf("3") }
+                assertEquals(LoadMoreStatus.Complete, more.loadMoreStatus)
+            }
+        } finally {
+            TestApp.backend.setPageSize(10)
+        }
     }
 
     private fun sell(title: String, price: String) {

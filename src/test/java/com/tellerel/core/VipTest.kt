@@ -12,6 +12,7 @@ import com.tellerel.core.activities.v3.VipActivity
 import com.tellerel.core.activities.v3.VipCentreActivity
 import com.tellerel.core.fragments.v3.VipCentreFragment
 import com.tellerel.core.fragments.v3.VipCentreHeardFragment
+import com.tellerel.core.uis.ZzHorizontalProgressBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +55,21 @@ class VipTest {
             get.performClick()
             TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "您的VIP等级不足，无法领取" }
             assertEquals("领取", get.text.toString())
+        }
+    }
+
+    @Test
+    fun theTopLevelWithNoNextLevelShowsAFullBar() {
+        val uid = TestApp.backend.register("viptop", "secret1")
+        TestApp.backend.setVip(uid, 3)
+        MMKVConsts.uid = uid
+        Robolectric.buildActivity(VipActivity::class.java).setup().use { c ->
+            TestApp.waitFor { c.get().findViewById<TextView>(R.id.tvName)!!.text.isNotEmpty() }
+            assertEquals(100, c.get().findViewById<ZzHorizontalProgressBar>(R.id.progress)!!.progress)
+        }
+        Robolectric.buildActivity(VipCentreActivity::class.java).setup().use { c ->
+            TestApp.waitFor { c.get().findViewById<TextView>(R.id.tvName)!!.text.isNotEmpty() }
+            assertEquals(100, c.get().findViewById<ZzHorizontalProgressBar>(R.id.progress)!!.progress)
         }
     }
 

@@ -54,6 +54,12 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         if (mCurrentState == CURRENT_STATE_PAUSE) mCurrentState = CURRENT_STATE_PLAYING;
     }
 
+    /** Lets go of the video: the manager no longer holds this player, which stops. */
+    public void release() {
+        if (GSYVideoManager.instance().getLastListener() == this) GSYVideoManager.instance().setLastListener(null);
+        mCurrentState = CURRENT_STATE_NORMAL;
+    }
+
     public int getCurrentState() { return mCurrentState; }
 
     @Override

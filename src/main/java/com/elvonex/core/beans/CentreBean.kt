@@ -8,7 +8,7 @@ data class CentreBean(
     var top: Top = Top(),
     var nav: ArrayList<NavItem> = arrayListOf()
 ) {
-    /** `exp` of `last_exp` fills the progress bar, so `last_exp` must not be 0. */
+    /** `exp` of `last_exp` fills the progress bar; a `last_exp` of 0 (no next level) fills it. */
     data class Top(
         var name: String = "",
         var head: String = "",

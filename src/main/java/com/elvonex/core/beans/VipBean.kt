@@ -11,7 +11,7 @@ data class VipBean(
     var gongneng: ArrayList<Gongneng> = arrayListOf(),
     var dengji: List<Dengji>? = null
 ) {
-    /** The member card; `exp` of `last_exp` fills the progress bar, so `last_exp` must not be 0. */
+    /** The member card; `exp` of `last_exp` fills the progress bar; a `last_exp` of 0 fills it. */
     data class Top(
         var vip: Int = 0,
         var is_pay: Int = 0,

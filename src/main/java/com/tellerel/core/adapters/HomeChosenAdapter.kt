@@ -36,10 +36,10 @@ class HomeChosenAdapter(beans: MutableList<Game1>, var mPlayTag: String) :
         holder.setText(R.id.tv_tip, "  ${item.point}分   ${item.type}  ${item.size}")
         val refBq: RecyclerView = holder.getView(R.id.bq)
         if (!item.biaoqian.isNullOrEmpty()) {
+            // Views are recycled, so a tag list hidden for an earlier item is shown again.
+            refBq.setVisibility(true)
             refBq.adapter = BiaoqianAdapter(item.biaoqian)
         } else {
-            // Views are recycled, so a hidden tag list stays hidden when this holder later binds
-            // an item that has tags.
             refBq.setVisibility(false)
         }
 

@@ -34,12 +34,12 @@ class SortChosenAdapter1(beans: MutableList<Game>) : BaseQuickAdapter<Game, Base
         // "null".
         holder.setText(R.id.tv_tip, "  ${item.point}分   ${item.fenlei}   ${item.size}")
         if (item.biaoqian.isNullOrEmpty()) {
-            // Only hidden here, never shown again in this method, so a recycled row that once had
-            // no tags keeps the container hidden.
             game.setVisibility(false)
         }else{
-            // Rows are recycled, so old chips must be removed before adding new ones or tags from
-            // an earlier game would pile up.
+            // Rows are recycled, so a container hidden for an earlier game is shown again, and old
+            // chips must be removed before adding new ones or tags from an earlier game would pile
+            // up.
+            game.setVisibility(true)
             game.removeAllViews()
             item.biaoqian.forEachIndexed { index, s ->
                 val tv = TextView(context)

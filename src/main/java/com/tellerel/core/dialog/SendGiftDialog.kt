@@ -108,12 +108,12 @@ private fun getView(
             if (selectGift.id==0){
                 "请选择礼物".toast()
             }else{
-                // The gift goes only to users[0], whatever users are checked; an empty list throws
-                // here. Count text holds 1 to 99 when set by the picker.
+                // The gift goes to every checked user (ids joined by commas), or to users[0] when
+                // none is checked. Count text holds 1 to 99 when set by the picker.
                 LiveRequest.roomGiftSend(
                     roomGift[binding.viewPager.currentItem].type,
                     selectGift.id,
-                    users[0].userId,
+                    users.filter { it.isCheck }.ifEmpty { users.take(1) }.joinToString(",") { it.userId },
                     roomId,
                     binding.tvCount.text.toString().toInt()
                 ) {

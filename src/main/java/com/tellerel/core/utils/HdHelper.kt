@@ -52,7 +52,7 @@ class HdHelper {
                             li.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             downInfo.save()
                             activity.startActivity(li)
-                        }
+                        } ?: toast("请安装游戏或重新下载")
                     } catch (e: Exception) {
                         toast("请安装游戏或重新下载")
                     }
@@ -61,12 +61,13 @@ class HdHelper {
             else -> {
                 try {
                     val intent = activity.packageManager.getLaunchIntentForPackage(gameInfo.android_package!!)
+                    // Without a launch intent (the game is not installed) the user is asked to
+                    // install it; the game is saved locally only when a launch intent exists.
                     intent?.let { li ->
                         li.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        // The game is saved locally only when a launch intent exists.
                         gameInfo.save()
                         activity.startActivity(li)
-                    }
+                    } ?: toast("请安装游戏或重新下载")
                 } catch (e: Exception) {
                     toast("请安装游戏或重新下载")
                 }

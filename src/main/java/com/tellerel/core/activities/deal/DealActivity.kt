@@ -199,9 +199,9 @@ class DealActivity : BaseActivity() {
                             )
                         )
                     }
-                    // Taps on the image grid open the same destination as taps on the row itself
-                    // (TYPE 9 with the item id).
-                    holder.getView<RecyclerView>(R.id.rvImages).setOnClickListener {
+                    // Taps on the images of the grid open the same destination as taps on the row
+                    // itself (TYPE 9 with the item id); the grid keeps the touches for its images.
+                    (holder.getView<RecyclerView>(R.id.rvImages).adapter as ImageAdapter).setOnItemClickListener { _, _, _ ->
                         internalStartActivity(
                             this@DealActivity,
                             BaseFragmentActivity::class.java,
@@ -230,12 +230,11 @@ class DealActivity : BaseActivity() {
             isEnableLoadMoreIfNotFullPage = false
             setOnLoadMoreListener {
                 // Once the stored page is past max, loading is ended. The false argument keeps the
-                // end footer visible.
+                // end footer visible. Otherwise the page's answer completes the loading.
                 if (max < page) {
                     loadMoreEnd(false)
                 } else {
                     getData()
-                    loadMoreComplete()
                 }
             }
         }
@@ -264,6 +263,8 @@ class DealActivity : BaseActivity() {
             page = p
             max = max_p
             adapter.notifyDataSetChanged()
+            // A new result set may load further pages again, even after the last one ended.
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 
@@ -274,6 +275,7 @@ class DealActivity : BaseActivity() {
             page = p
             max = max_p
             adapter.addData(list)
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 

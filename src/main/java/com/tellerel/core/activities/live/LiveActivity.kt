@@ -295,6 +295,12 @@ class LiveActivity : BaseActivity() {
         exit()
     }
 
+    /** Leaving the room lets go of its stream, decoder and audio. */
+    override fun onDestroy() {
+        super.onDestroy()
+        binding?.video?.release()
+    }
+
     fun exit() {
 
         // Exit first leaves fullscreen; only a second exit from the window mode quits the room.

@@ -128,9 +128,7 @@ class CouponActivity : BaseActivity() {
             item: CouponGame
         ) {
             // Only items whose name equals this exact literal have their detail button hidden.
-            if (item.name == "通用券") {
-                holder.getView<View>(R.id.tvDetail).setVisibility(false)
-            }
+            holder.getView<View>(R.id.tvDetail).setVisibility(item.name != "通用券")
             holder.dataBinding?.data = item
             // Every bind builds a new inner adapter and a new horizontal layout manager over
             // item.list.

@@ -47,6 +47,7 @@ class VipActivity : BaseActivity() {
 
     private var adapter: BaseQuickAdapter<VipBean.Gongneng, BaseDataBindingHolder<ItemVipBinding>>? =
         null
+    private var observing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,8 +115,8 @@ class VipActivity : BaseActivity() {
                     tvName.text = name
                     // Integer percent, computed before dividing so that it is not truncated to 0.
                     // For example, exp 30 and last_exp 120 gives 3000 / 120 = 25. A last_exp of 0
-                    // throws ArithmeticException.
-                    progress.progress = exp * 100 / last_exp
+                    // (no next level) shows a full bar.
+                    progress.progress = if (last_exp == 0) 100 else exp * 100 / last_exp
                     if (style_img.isNullOrEmpty() || style_exp.isNullOrEmpty()) {
                         imgUp.setVisibility(false)
                         tvUp.setVisibility(false)
@@ -136,23 +137,26 @@ class VipActivity : BaseActivity() {
                     if (is_pay == 0) tvOpen.text = "开通" else tvOpen.text = "续费"
                     tvOpen.setOnClickListener {  }
                 }
-                // Observers are registered each time initTop runs, and initData can run again
-                // after a result. Each run adds another pair tied to this activity's lifecycle. A
+                // The pair of observers is registered on the first initTop only, although
+                // initData can run again after a result; it is tied to this activity's lifecycle. A
                 // blank frame keeps the head at 73dp, while a frame shrinks it to 50dp so it fits
                 // inside the frame.
-                LiveEventBus.get<String>("frame_img").observe(this@VipActivity){
-                    if (it.isNullOrBlank()){
-                        iconHead.setWidth(dip(73))
-                        iconHead.setHeight(dip(73))
-                        ivBg.loadImage(it)
-                    }else{
-                        iconHead.setWidth(dip(50))
-                        iconHead.setHeight(dip(50))
-                        ivBg.loadImage(it)
+                if (!observing) {
+                    observing = true
+                    LiveEventBus.get<String>("frame_img").observe(this@VipActivity){
+                        if (it.isNullOrBlank()){
+                            iconHead.setWidth(dip(73))
+                            iconHead.setHeight(dip(73))
+                            ivBg.loadImage(it)
+                        }else{
+                            iconHead.setWidth(dip(50))
+                            iconHead.setHeight(dip(50))
+                            ivBg.loadImage(it)
+                        }
                     }
-                }
-                LiveEventBus.get<String>("icon_img").observe(this@VipActivity) {
-                    imgHuangGuan.loadImage(it)
+                    LiveEventBus.get<String>("icon_img").observe(this@VipActivity) {
+                        imgHuangGuan.loadImage(it)
+                    }
                 }
                 // All three entry points open pay_url only after startLogin returns true. The
                 // tvOpen listener set here replaces the empty one set above.

@@ -40,8 +40,8 @@ class VipCentreActivity : BaseActivity() {
             binding.tvOpen.text = "续费"
         }
         // Integer percentage, so it rounds down: exp 45 of last_exp 200 gives 22. A last_exp of 0
-        // throws ArithmeticException.
-        binding.progress.progress = top.exp * 100 / top.last_exp
+        // (no next level) shows a full bar.
+        binding.progress.progress = if (top.last_exp == 0) 100 else top.exp * 100 / top.last_exp
         binding.tvExp.text = resources.getString(R.string.exotips).format(top.exp, top.last_exp - top.exp)
         binding.imgUp.loadImage(top.style_img)
         // A style_exp containing "-" is shown in red, and anything else in green.

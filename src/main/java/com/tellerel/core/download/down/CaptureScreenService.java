@@ -12,6 +12,8 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.tellerel.core.R;
 
 /**
@@ -34,7 +36,9 @@ public class CaptureScreenService extends Service {
         name = intent.getStringExtra("name");
         Log.e("TAG", "onStartCommand: "+url+"   "+name );
         createNotificationChannel();
-        return super.onStartCommand(intent, flags, startId);
+        // Not restarted after its process is killed (the download goes with it), so the intent is
+        // never null.
+        return START_NOT_STICKY;
     }
 
 
@@ -45,7 +49,7 @@ public class CaptureScreenService extends Service {
         CharSequence name = this.name;
         Notification notification ;
         // Channels exist only from Android O on; older versions build the notification without
-        // one.
+        // one (NotificationCompat drops the channel id there).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel mChannel = new NotificationChannel(id, name, importance);
@@ -58,7 +62,7 @@ public class CaptureScreenService extends Service {
         }
         PendingIntent pendingIntent = PendingIntent.getService(this, 0,
                 new Intent(this, CaptureScreenService.class), PendingIntent.FLAG_IMMUTABLE);
-        notification = new Notification.Builder(this)
+        notification = new NotificationCompat.Builder(this)
                 .setChannelId(id)
                 .setTicker("Nature")
                 .setSmallIcon(R.drawable.logo_new)

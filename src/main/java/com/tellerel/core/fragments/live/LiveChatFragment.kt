@@ -46,6 +46,7 @@ class LiveChatFragment : BaseFragment() {
     private var liveRoomInfo: LiveRoomInfo? = null
     private var adapter = LiveChatAdapter()
     private var groupChatListener = VoiceRoomSimpleListener();
+    private var groupListener: V2TIMGroupListener? = null
 
 
     override fun onCreateView(
@@ -64,6 +65,13 @@ class LiveChatFragment : BaseFragment() {
         liveRoomInfo = arguments?.getSerializable("LiveRoomInfo") as LiveRoomInfo?
         initChat()
         initGame()
+    }
+
+    /** The view's listeners go with it; onViewCreated adds them again for a new view. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        V2TIMManager.getInstance().removeSimpleMsgListener(groupChatListener)
+        groupListener?.let { V2TIMManager.getInstance().removeGroupListener(it) }
     }
 
     fun initGame() {
@@ -222,7 +230,7 @@ class LiveChatFragment : BaseFragment() {
                 super.onGroupDismissed(groupID, opUser)
                 requireActivity().finish()
             }
-        })
+        }.also { groupListener = it })
     }
 
     fun showImMsg(entity: MsgEntity) {

@@ -18,8 +18,8 @@ object InitAction {
                 .add("member_id", MMKVConsts.sub)
                 .toClass<Code<HashMap<String, String>>>()
                 .awaitResult {
-                    // When code is not 1, listener is never called, so a caller waiting on it to
-                    // continue startup stays waiting.
+                    // When code is not 1, listener is still called, so startup goes on with
+                    // whatever switches were stored before.
                     if (it.code==1){
                         it.data.apply {
                             // The switches are stored even when data or a key is missing, in which
@@ -33,7 +33,7 @@ object InitAction {
                             // read them at once.
                             listener()
                         }
-                    }
+                    } else listener()
                 }.onFailure {
                     Log.e("sysavan","错误: ${it.localizedMessage}")
                     // Called on network failure as well, so startup goes on with whatever switches

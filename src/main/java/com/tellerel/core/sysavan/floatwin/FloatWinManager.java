@@ -80,9 +80,10 @@ public class FloatWinManager {
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                // This check runs on the timer thread, so the field is checked again on the main
-                // thread after posting.
-                if (mFloatWin != null && mFloatWin.isShown()) {
+                // This check runs on the timer thread on one read of the field, which the main
+                // thread may clear at any time; the field is checked again there after posting.
+                FloatView floatWin = mFloatWin;
+                if (floatWin != null && floatWin.isShown()) {
                     ANMSession.getMainHandler().post(new Runnable() {
                         @Override
                         public void run() {

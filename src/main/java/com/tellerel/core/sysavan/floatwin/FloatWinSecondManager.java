@@ -76,9 +76,10 @@ public class FloatWinSecondManager {
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                // This check runs off the main thread; the field is checked again after posting
-                // because it may have been cleared in the meantime.
-                if (mFloatWin != null && mFloatWin.isShown()) {
+                // This check runs off the main thread on one read of the field; the field is
+                // checked again after posting because it may have been cleared in the meantime.
+                FloatView floatWin = mFloatWin;
+                if (floatWin != null && floatWin.isShown()) {
                     ANMSession.getMainHandler().post(new Runnable() {
                         @Override
                         public void run() {

@@ -23,8 +23,11 @@ object SearchWordsManager {
             if (MMKVConsts.lunbo.size > 0) {
                 if (listener != null) {
                     val list = MMKVConsts.lunbo["data"] as ArrayList<*>
+                    // A list replaced by a shorter one starts again at its first word; an empty one
+                    // gives no word.
+                    if (lunbo_index >= list.size) lunbo_index = 0
                     defalutSearch =
-                        list.get(lunbo_index).toString()
+                        list.getOrNull(lunbo_index)?.toString() ?: return
                     // Wraps back to 0 after the last word, so the words cycle endlessly.
                     lunbo_index++
                     if (lunbo_index == list.size) lunbo_index =
