@@ -30,6 +30,13 @@ import com.tellerel.core.fragments.v3.QuanZiDynamicFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.appcompat.app.AppCompatActivity
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.tellerel.core.fragments.v3.QuanZiFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertTrue
+import rxhttp.wrapper.param.RxHttp
 
 @RunWith(RobolectricTestRunner::class)
 class CircleTest {
@@ -50,7 +57,8 @@ class CircleTest {
 
     private inline fun <reified T> MainActivity.page(): T {
         var page: T? = null
-        TestApp.waitFor { supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.also { page = it } != null }
+        val pages = { supportFragmentManager.findFragmentByTag("tab2")?.childFragmentManager?.fragments.orEmpty() }
+        TestApp.waitFor { pages().filterIsInstance<T>().firstOrNull()?.also { page = it } != null }
         return page!!
     }
 
@@ -74,6 +82,112 @@ class CircleTest {
         val first = feed.adapter.data[0] as DynamicBean
         assertEquals(first.content, feed.row(R.id.tvContent)!!.text.toString())
         assertEquals(1, feed.adapter.data[3].itemType)
+    }
+
+    /** The feed alone in a screen (not yet loaded when returned). */
+    private fun feedAlone(): Pair<AppCompatActivity, QuanZiDynamicFragment> {
+        val a = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val feed = QuanZiDynamicFragment.newInstance()
+        a.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+        return a to feed
+    }
+
+    /** Runs [block] with the circle requests whose `ac` is [ac] failing ([body] null) or answered with [body]. */
+    private fun answering(ac: String?, body: String?, block: () -> Unit) {
+        val old = RxHttp.client
+        RxHttp.client = old.newBuilder().addInterceptor { chain ->
+            val r = chain.request()
+            if (r.url.queryParameter("ct") != "dongtai" || r.url.queryParameter("ac") != ac) chain.proceed(r)
+            else if (body == null) throw java.io.IOException("offline")
+            else okhttp3.Response.Builder().request(r).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                .body(body.toResponseBody("application/json".toMediaType())).build()
+        }.build()
+        try { block() } finally { RxHttp.client = old }
+    }
+
+    @Test
+    fun postsShowWhenTheGameCardsAnswerAnError() {
+        answering("games", """{"code":0,"message":"暂无游戏","data":null}""") {
+            val (_, feed) = feedAlone()
+            TestApp.waitFor { feed.adapter.data.size > 3 }
+            assertTrue(feed.adapter.data.all { it is DynamicBean })
+        }
+    }
+
+    @Test
+    fun aFailedNextPageIsAskedForAgain() {
+        TestApp.backend.setPageSize(2)
+        try {
+            val (_, feed) = feedAlone()
+            val more = feed.adapter.loadMoreModule
+            more.isAutoLoadMore = false   // pages come only when asked for below
+            TestApp.waitFor { feed.adapter.data.size == 2 }
+            answering(null, null) {
+                more.loadMoreToLoading()
+                TestApp.waitFor { more.loadMoreStatus == LoadMoreStatus.Fail }
+            }
+            more.loadMoreToLoading()
+            var second: List<String>? = null
+            QuanZiRequest.getDynamic(2) { second = it!!.data.map(DynamicBean::id) }
+            TestApp.waitFor { second != null && feed.adapter.data.size == 4 }
+            assertEquals(second, feed.adapter.data.drop(2).map { (it as DynamicBean).id })
+        } finally {
+            TestApp.backend.setPageSize(10)
+        }
+    }
+
+    @Test
+    fun refreshingKeepsTheRowsUntilTheAnswerAndTwoRefreshesShowThePostsOnce() {
+        val (_, feed) = feedAlone()
+        TestApp.waitFor { feed.adapter.data.size > 3 }
+        frames()
+        val rows = feed.adapter.data.size
+        feed.getTop(); feed.getDynamic()
+        assertEquals(rows, feed.adapter.data.size)
+        feed.getTop(); feed.getDynamic()
+        val settled = System.currentTimeMillis() + 1500
+        TestApp.waitFor { System.currentTimeMillis() > settled }
+        frames()
+        assertEquals(rows, feed.adapter.data.size)
+        assertEquals(1, feed.adapter.headerLayoutCount)
+    }
+
+    @Test
+    fun leavingTheFeedBeforeItsCirclesArriveStillSetsTheHeader() {
+        val (a, feed) = feedAlone()
+        a.supportFragmentManager.beginTransaction().remove(feed).commitNow()
+        TestApp.waitFor { feed.adapter.headerLayoutCount == 1 }
+    }
+
+    @Test
+    fun aPostWithoutMediaHidesThePlayerOfARecycledVideoRow() {
+        val (_, feed) = feedAlone()
+        val rev = feed.requireView().findViewById<RecyclerView>(R.id.rev)!!
+        feed.adapter.setList(listOf(DynamicBean(id = "1", video = "v.mp4"), DynamicBean(id = "2")))
+        val holder = feed.adapter.onCreateViewHolder(rev, 0)
+        val player = holder.itemView.findViewById<View>(R.id.videoPlayer)!!
+        feed.adapter.onBindViewHolder(holder, feed.adapter.headerLayoutCount)
+        assertEquals(View.VISIBLE, player.visibility)
+        feed.adapter.onBindViewHolder(holder, feed.adapter.headerLayoutCount + 1)
+        assertEquals(View.GONE, player.visibility)
+    }
+
+    @Test
+    fun aRecreatedCircleViewHasOneTabPerChannelAndKeepsItsPagesToItself() {
+        TestApp.waitFor { MMKVConsts.quanzi.isNotEmpty() }
+        val a = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val circle = QuanZiFragment()
+        val fm = a.supportFragmentManager
+        fm.beginTransaction().add(android.R.id.content, circle).commitNow()
+        frames()
+        val tabs = { circle.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.tabCount }
+        val count = tabs()
+        fm.beginTransaction().detach(circle).commitNow()
+        fm.beginTransaction().attach(circle).commitNow()
+        frames()
+        assertEquals(count, tabs())
+        assertEquals(listOf(circle), fm.fragments)
+        assertTrue(circle.childFragmentManager.fragments.any { it is QuanZiDynamicFragment })
     }
 
     @Test

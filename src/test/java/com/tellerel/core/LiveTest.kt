@@ -21,6 +21,8 @@ import com.tellerel.core.fragments.v3.LiveFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import rxhttp.wrapper.param.RxHttp
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -83,6 +85,50 @@ class LiveTest {
         val (activity, fragment) = liveList()
         assertEquals(listOf("81", "82", "83"), fragment.adapter.data.map(LiveRoomBean::room_id))
         assertEquals(LoginActivity::class.java.name, tapRoom(activity, fragment, 0).component!!.className)
+    }
+
+    @Test
+    fun aFailedNextPageOfRoomsIsAskedForAgain() {
+        TestApp.backend.setPageSize(2)
+        try {
+            ready()
+            val fm = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager
+            val fragment = LiveFragment.newInstance()
+            val more = fragment.adapter.loadMoreModule
+            more.isAutoLoadMore = false   // pages come only when asked for below
+            fm.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            TestApp.waitFor { fragment.adapter.data.size == 2 }
+            val old = RxHttp.client
+            RxHttp.client = old.newBuilder().addInterceptor { throw java.io.IOException("offline") }.build()
+            try {
+                more.loadMoreToLoading()
+                TestApp.waitFor { more.loadMoreStatus == LoadMoreStatus.Fail }
+            } finally {
+                RxHttp.client = old
+            }
+            more.loadMoreToLoading()
+            TestApp.waitFor { fragment.adapter.data.size == 3 }
+            assertEquals("83", fragment.adapter.data[2].room_id)
+        } finally {
+            TestApp.backend.setPageSize(10)
+        }
+    }
+
+    @Test
+    fun leavingOrRecreatingTheListKeepsItsRoomsRight() {
+        ready()
+        val fm = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager
+        val left = LiveFragment.newInstance()
+        fm.beginTransaction().add(android.R.id.content, left).commitNow()
+        fm.beginTransaction().remove(left).commitNow()
+        // the first page still completes (its end reached) after the list is gone
+        TestApp.waitFor { left.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+
+        val fragment = LiveFragment.newInstance()
+        fm.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fm.beginTransaction().detach(fragment).commitNow()
+        fm.beginTransaction().attach(fragment).commitNow()
+        assertEquals(10, fragment.currentData.size)
     }
 
     @Test

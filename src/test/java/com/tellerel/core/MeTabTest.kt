@@ -58,6 +58,22 @@ class MeTabTest {
     }
 
     @Test
+    fun theCircleBlockShowsAgainOnceTheUserHasJoinedACircle() {
+        MMKVConsts.uid = TestApp.backend.register("me_circle_user", "secret1")
+        Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().use { c ->
+            val me = com.tellerel.core.fragments.v3.MeFragment()
+            c.get().supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
+            val block = me.requireView().findViewById<android.view.View>(R.id.llQuanzi)!!
+            TestApp.waitFor { block.visibility == android.view.View.GONE }
+            var joined = false
+            com.elvonex.core.requests.GameRequest.addGroup("61") { joined = true }
+            TestApp.waitFor { joined }
+            c.pause().resume()
+            TestApp.waitFor { block.visibility == android.view.View.VISIBLE }
+        }
+    }
+
+    @Test
     fun loggedOutOpeningTheMeTabOpensLogin() {
         MMKVConsts.uid = ""
         meTab { activity ->

@@ -85,6 +85,17 @@ class VipTest {
     }
 
     @Test
+    fun aNameWithAnEmptyColourListIsShownPlain() {
+        val a = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val f = VipCentreHeardFragment.newInstance(1)
+        a.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        f.adapter.setList(listOf(com.elvonex.core.beans.VipCentreGift(id = "1", pet_name = "无色", color = emptyList())))
+        val list = f.requireView().findViewById<RecyclerView>(R.id.rvList)!!
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        assertEquals("无色", list.getChildAt(0).findViewById<TextView>(R.id.tvName)!!.text.toString())
+    }
+
+    @Test
     fun wearingAFrameMarksItWornAndTakingItOffClearsIt() {
         val uid = TestApp.backend.register("vipframe", "secret1")
         TestApp.backend.setVip(uid, 1)

@@ -71,8 +71,8 @@ object QuanZiRequest {
     }
 
     /**
-     * Same callback rules as QuanZiQun: null only on transport failure, no call on a non-1 code or
-     * on null data.
+     * Unlike QuanZiQun, every answer calls back: null on transport failure, on a non-1 code (after
+     * its toast) and on null data, so the caller can go on without games.
      */
     fun getDynamicGame(listener: (ArrayList<DynamicGameBean>?) -> Unit) {
         RxLifeScope().launch {
@@ -85,9 +85,10 @@ object QuanZiRequest {
                 .toClass<Codes<DynamicGameBean>>()
                 .awaitResult {
                     if (it.getCode() == 1) {
-                        it.getData()?.let { it1 -> listener(it1) }
+                        listener(it.getData())
                     } else {
                         toast(it.getMessage())
+                        listener(null)
                     }
                 }.onFailure {
                     listener(null)

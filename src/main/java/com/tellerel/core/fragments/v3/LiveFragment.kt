@@ -110,7 +110,7 @@ class LiveFragment : BaseFragment() {
                                                         // lookup succeeded.
                                                         if (p0[0].resultCode == 0) {
                                                             LiveActivity.start(
-                                                                requireContext(),
+                                                                activity ?: return,
                                                                 item.room_id
                                                             )
                                                         } else {
@@ -130,7 +130,7 @@ class LiveFragment : BaseFragment() {
                                                     toast("登录失效，请重新登录")
                                                     MMKVConsts.uid = ""
 
-                                                    internalStartActivity(requireActivity(), LoginActivity::class.java, arrayOf())
+                                                    internalStartActivity(activity ?: return, LoginActivity::class.java, arrayOf())
                                                 }
                                             })
                                     }
@@ -177,6 +177,10 @@ class LiveFragment : BaseFragment() {
                             if (mP >= it.max_p) {
                                 this@LiveFragment.adapter.loadMoreModule.loadMoreEnd(true)
                             }
+                        } else {
+                            // A failed page is given back, so the retry footer asks for it again.
+                            mP--
+                            this@LiveFragment.adapter.loadMoreModule.loadMoreFail()
                         }
                     }
                 }
@@ -196,7 +200,7 @@ class LiveFragment : BaseFragment() {
                 // This replaces the whole list, dropping every page loaded earlier.
                 adapter.setNewInstance(it?.data)
                 // Sample rooms are shown only in this app build
-                if (requireActivity().packageName=="a94hwan.bjkyzh.star"){
+                if (activity?.packageName=="a94hwan.bjkyzh.star"){
                     // The sample rooms are appended after the server rooms and before the null
                     // check. In this package they appear even when the request returns nothing.
                     adapter.addData(currentData)
@@ -220,7 +224,7 @@ class LiveFragment : BaseFragment() {
             // The first page fills the list the same way as a refresh, followed by the same
             // sample-room step.
             adapter.setNewInstance(it?.data)
-            if (requireActivity().packageName=="a94hwan.bjkyzh.star"){
+            if (activity?.packageName=="a94hwan.bjkyzh.star"){
                 adapter.addData(currentData)
             }
             if (it == null) return@geiLiveList
@@ -249,6 +253,8 @@ class LiveFragment : BaseFragment() {
 
     // Fills currentData with fixed sample rooms
     fun setcurrentd(){
+        // A recreated view fills it again, so the rooms of the earlier view are dropped first.
+        currentData.clear()
         // Every sample room has status "0", but each has a non-blank room_id, so the badge rule
         // above shows all of them as live.
         val bean = LiveRoomBean(

@@ -81,6 +81,8 @@ class MeFragment : BaseFragment() {
         // When the response is null, the login screen is opened. This runs on each resume and each
         // show, so a null result keeps sending the user to login every time this screen returns.
         UserRequest.userCenter { center ->
+            // A reply that arrives after the view is destroyed has nothing left to fill.
+            view ?: return@userCenter
             if (center == null) {
                 startActivity<LoginActivity>()
             } else {
@@ -259,10 +261,11 @@ class MeFragment : BaseFragment() {
 
 
     private fun initQuanzi(binding: FragMeV32Binding, list: ArrayList<UserCenter.QuanziList>) {
-        // Empty lists hide the whole block. It is never set back to visible here, so a later
-        // non-empty reload stays hidden.
+        // Empty lists hide the whole block; a later non-empty reload shows it again.
         if (list.isEmpty()) {
             binding.llQuanzi.visibility = View.GONE
+        } else {
+            binding.llQuanzi.visibility = View.VISIBLE
         }
 
         binding.rvMeQuanzi.layoutManager =

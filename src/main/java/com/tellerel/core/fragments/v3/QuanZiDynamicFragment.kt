@@ -156,11 +156,13 @@ class QuanZiDynamicFragment : BaseFragment() {
                         binding.tvUserName.text = item.pet_name
                         binding.tvUserName.setHasColors(true,color)
                     }
-                    // A post shows either a video or an image grid, never both. When there is a
-                    // video, its first image, if any, becomes the player cover.
+                    // A post shows either a video or an image grid, never both, and a post with
+                    // neither shows no media. When there is a video, its first image, if any,
+                    // becomes the player cover.
                     if(item.video.isNullOrEmpty()){
                         if (item.img.isNullOrEmpty()){
                             binding.revImg.setVisibility(false)
+                            binding.videoPlayer.setVisibility(false)
                         }else {
                             binding.revImg.setVisibility(true)
                             binding.videoPlayer.setVisibility(false)
@@ -288,13 +290,15 @@ class QuanZiDynamicFragment : BaseFragment() {
     }
 
     fun getTop() {
-        // A null response leaves any existing header untouched. Otherwise any header is removed
-        // before the new one is added, so repeated loads never stack headers.
+        // A null response leaves any existing header untouched. Otherwise the header is set in
+        // place of any earlier one, without a remove and insert of the same header row in one
+        // layout, so repeated loads never stack headers. The row list takes its own context, so
+        // a reply after the user has left does not throw.
         QuanZiRequest.QuanZiQun {
             it ?: return@QuanZiQun
             topView.rev.apply {
                 setBackgroundResource(R.drawable.bg_dynamic_top)
-                layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+                layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 adapter = object :
                     BaseQuickAdapter<QunBean, BaseDataBindingHolder<ItemQuanziTopBinding>>(
                         R.layout.item_quanzi_top,
@@ -322,18 +326,15 @@ class QuanZiDynamicFragment : BaseFragment() {
 
                 }
             }
-            adapter.removeAllHeaderView()
-            adapter.addHeaderView(topView.root)
+            adapter.setHeaderView(topView.root)
         }
     }
 
     /**
-     * This overload clears the list before the request returns, so until the callback runs the
-     * adapter is still bound to an emptied list. It always asks for page 1 and then rebuilds the
-     * list with games mixed in.
+     * This overload always asks for page 1 and then rebuilds the list with games mixed in; the
+     * shown rows stay until the rebuild.
      */
     fun getDynamic() {
-        list.clear()
         QuanZiRequest.getDynamic(1) { data ->
             data ?: return@getDynamic
             adapter.loadMoreModule.loadMoreComplete()
@@ -350,7 +351,12 @@ class QuanZiDynamicFragment : BaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     fun getDynamic(p: Int = 1) {
         QuanZiRequest.getDynamic(p) { data ->
-            data ?: return@getDynamic
+            if (data == null) {
+                // The failed page is given back, so the retry footer asks for it again.
+                page = p - 1
+                adapter.loadMoreModule.loadMoreFail()
+                return@getDynamic
+            }
             adapter.loadMoreModule.loadMoreComplete()
             if (p >= data.max_p) {
                 adapter.loadMoreModule.loadMoreEnd()
@@ -369,6 +375,9 @@ class QuanZiDynamicFragment : BaseFragment() {
     fun getDynamicGame(DynamicBeans: ArrayList<DynamicBean>) {
         // When the game request returns null, the dynamics of this page are appended without games.
         QuanZiRequest.getDynamicGame { data1 ->
+                // Page 1 replaces the rows here, when its answer is in, so two loads in flight
+                // do not both append.
+                list.clear()
                 var j = 0
                 // after every third dynamic, insert the next game entry
                 DynamicBeans.forEachIndexed { index, item ->

@@ -43,13 +43,15 @@ class QuanZiFragment : BaseFragment() {
         binding.run {
             // Only entries with status true become tabs, so a position in list is not the index in
             // the stored array; if nothing parses or none is enabled, the pager has zero pages.
+            // A recreated view builds the list again from the start.
+            list.clear()
             JSONObject.parseArray(MMKVConsts.quanzi, IndexTop::class.java)?.forEach {
                 if (it.status){
                     list.add(it)
                 }
             }
             tabLayout.setMargins(0, AView.getStatusBarHeight(requireActivity()),0,0)
-            viewpager.adapter = object : FragmentStateAdapter(requireActivity()) {
+            viewpager.adapter = object : FragmentStateAdapter(this@QuanZiFragment) {
                 override fun getItemCount(): Int {
                     return list.size
                 }

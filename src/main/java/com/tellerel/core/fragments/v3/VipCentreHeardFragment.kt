@@ -178,9 +178,9 @@ class VipCentreHeardFragment : BaseFragment() {
                         val colors = model.color
                         if (colors != null) {
                             // Two or more colors draw the name with several colors; with exactly
-                            // one, the name uses a plain text color. An empty list reaches
-                            // colors[0] and throws, and a null list leaves the name untouched, so
-                            // a recycled view may keep an old name and color.
+                            // one, the name uses a plain text color, and an empty list keeps the
+                            // current one. A null list leaves the name untouched, so a recycled
+                            // view may keep an old name and color.
                             if (colors.size >= 2) {
                                 val co = ArrayList<Int>()
                                 colors.forEach {
@@ -193,7 +193,7 @@ class VipCentreHeardFragment : BaseFragment() {
                                 tvName.text = item.pet_name
                             } else {
                                 tvName.textSize = 12F
-                                tvName.setTextColor(Color.parseColor(colors[0]))
+                                colors.firstOrNull()?.let { tvName.setTextColor(Color.parseColor(it)) }
                                 tvName.setHasColors(false, null)
                                 tvName.text = item.pet_name
                             }

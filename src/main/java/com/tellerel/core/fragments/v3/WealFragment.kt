@@ -75,10 +75,9 @@ class WealFragment : BaseFragment() {
                 // item_weal3 and its convert branch.
                 beans.addAll(this)
                 adapter.notifyDataSetChanged()
-                requireView().run {
-                    // The refresh spinner is stopped only on this success path. It uses
-                    // requireView(), which throws if the response arrives after the view is
-                    // destroyed.
+                view?.run {
+                    // The refresh spinner is stopped only on this success path; a response that
+                    // arrives after the view is destroyed has no spinner to stop.
                     srlRoot.isRefreshing = false
                 }
             }
