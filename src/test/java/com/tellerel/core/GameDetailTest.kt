@@ -89,6 +89,42 @@ class GameDetailTest {
     }
 
     @Test
+    fun aReboundCommentKeepsAllItsRepliesAndOneImageSpacing() {
+        MMKVConsts.uid = TestApp.backend.register("replier1", "secret1")
+        MMKVConsts.gid = "1"
+        var posted = 0
+        var comments: ArrayList<Pinglun>? = null
+        Robolectric.buildActivity(H5Activity::class.java).setup().use { host ->
+            GameImpl.pushPingLun(host.get(), "1", null, null, "四条回复的评论", "5", "0", "0", null, null) { posted++ }
+            TestApp.waitFor { posted == 1 }
+            GameImpl.getPingLun { comments = it }
+            TestApp.waitFor { comments != null }
+            val id = comments!!.first { it.content == "四条回复的评论" }.id
+            for (i in 1..4) GameImpl.pushPingLun(host.get(), "1", null, null, "回复$i", "5", id, "0", null, null) { posted++ }
+            TestApp.waitFor { posted == 5 }
+        }
+        detail("1").use { controller ->
+            val activity = controller.get()
+            activity.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+            fun list() = activity.supportFragmentManager.fragments.filterIsInstance<CommentFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rvList)
+            TestApp.waitFor { list()?.layout(0, 0, 1080, 20000); (list()?.childCount ?: 0) > 0 }
+            val list = list()!!
+            val adapter = list.adapter as CommentFragment.PinglunAdapter
+            val position = adapter.data.indexOfFirst { it.content == "四条回复的评论" }
+            adapter.data[position].images = arrayListOf(TestApp.backend.baseUrl() + "static/game1.png")
+            repeat(2) {
+                adapter.notifyItemChanged(position)
+                list.measure(1080, 20000); list.layout(0, 0, 1080, 20000)
+                val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+                assertEquals(View.VISIBLE, row.findViewById<TextView>(R.id.tvPingLunAll)!!.visibility)
+                assertEquals(1, row.findViewById<RecyclerView>(R.id.rvList)!!.itemDecorationCount)
+            }
+            assertEquals(4, adapter.data[position].son_list.size)
+        }
+    }
+
+    @Test
     fun likeFlipsOnlyOnSuccess() {
         MMKVConsts.uid = TestApp.backend.register("game_liker", "secret1")
         MMKVConsts.gid = "3"

@@ -16,6 +16,7 @@ import com.tellerel.core.activities.RankActivity
 import com.tellerel.core.activities.ServerActivity
 import com.tellerel.core.adapters.ServerListAdapter
 import com.tellerel.core.adapters.v3.GameListBorderAdapter
+import com.tellerel.core.fragments.v3.GameRankFragment
 import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.activities.SearchActivity
 import com.tellerel.core.sysavan.helper.SearchWordsManager
@@ -27,6 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 @RunWith(RobolectricTestRunner::class)
 class GameTabTest {
@@ -79,6 +85,24 @@ class GameTabTest {
             button.performClick()
             TestApp.waitFor { list.layout(0, 0, 1080, 20000); list.getChildAt(0).findViewById<TextView>(R.id.tvDetail)!!.text == "已预约" }
         }
+    }
+
+    @Test
+    fun leavingTheRankPageBeforeItsTabsArriveDoesNotCrash() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        activity.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.tab_game
+        TestApp.waitFor { activity.findViewById<ViewPager2>(R.id.viewpager) != null }
+        synchronized(TestApp.backend) {   // the stand-in answers nothing until the screen is gone
+            activity.findViewById<ViewPager2>(R.id.viewpager)!!.setCurrentItem(1, false)
+            TestApp.waitFor {
+                activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                    .any { it is GameRankFragment && it.view != null }
+            }
+            controller.pause().stop().destroy()
+        }
+        Thread.sleep(500)
+        TestApp.waitFor { true }
     }
 
     @Test
@@ -139,6 +163,23 @@ class GameTabTest {
                 val adapter = page?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as ServerListAdapter?
                 adapter?.data?.map { it.sname } == listOf("S8 王者之路", "S3 风驰电掣")
             }
+        }
+    }
+
+    @Test
+    fun aPulledServerListKeepsItsRowsUntilTheAnswer() {
+        Robolectric.buildActivity(ServerActivity::class.java).setup().use { controller ->
+            val pager = controller.get().findViewById<ViewPager2>(R.id.viewpager)!!
+            val page = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView }
+            TestApp.waitFor { (page().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as ServerListAdapter).data.size == 2 }
+            val list = page().findViewById<RecyclerView>(R.id.recyclerView)!!
+            synchronized(TestApp.backend) {   // the stand-in answers nothing while the list is pulled
+                page().findViewById<SmartRefreshLayout>(R.id.root)!!.autoRefresh()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                assertEquals(listOf("S8 王者之路", "S3 风驰电掣"), (list.adapter as ServerListAdapter).data.map { it.sname })
+            }
+            TestApp.waitFor { page().findViewById<SmartRefreshLayout>(R.id.root)!!.state == RefreshState.None }
+            assertEquals(listOf("S8 王者之路", "S3 风驰电掣"), (list.adapter as ServerListAdapter).data.map { it.sname })
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvonex.core.dao.MMKVConsts
 import com.tellerel.core.activities.GiftActivity
 import com.tellerel.core.activities.GiftItemActivity
@@ -47,6 +48,26 @@ class GiftCouponTest {
             search.setText("星辰")
             search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             TestApp.waitFor { list()?.texts(R.id.tvName) == listOf("星辰传说") }
+        }
+    }
+
+    @Test
+    fun askingForMoreGiftsTwiceBeforeThePageArrivesAddsItOnce() {
+        TestApp.backend.setPageSize(1)
+        try {
+            Robolectric.buildActivity(GiftActivity::class.java).setup().use { c ->
+                val adapter = c.get().findViewById<RecyclerView>(R.id.rvList)!!.adapter as BaseQuickAdapter<*, *>
+                TestApp.waitFor { adapter.data.size == 2 }   // the first page and the one its footer loaded
+                synchronized(TestApp.backend) {   // the stand-in answers nothing while the end is reached twice
+                    repeat(2) { adapter.loadMoreModule.loadMoreToLoading(); TestApp.waitFor { true } }
+                }
+                TestApp.waitFor { adapter.data.size >= 3 }
+                Thread.sleep(500)
+                TestApp.waitFor { true }
+                assertEquals(3, adapter.data.size)
+            }
+        } finally {
+            TestApp.backend.setPageSize(10)
         }
     }
 

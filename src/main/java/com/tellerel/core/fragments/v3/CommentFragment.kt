@@ -57,6 +57,7 @@ class CommentFragment : Fragment() {
 
     fun initData() {
         GameImpl.getPingLun {
+            view ?: return@getPingLun
             initPinglun(it)
         }
     }
@@ -153,9 +154,9 @@ class CommentFragment : Fragment() {
                         .setIncludeEdge(false)
                         .setVerticalIncludeEdge(true)
                     rvList.layoutManager = gm
-                    // Every bind adds another decoration to the same recycled list, and none is
-                    // ever removed.
-                    rvList.addItemDecoration(xGridBuilder.build())
+                    // The spacing decoration is added only when none is present, so a recycled
+                    // row does not stack them.
+                    if (rvList.itemDecorationCount == 0) rvList.addItemDecoration(xGridBuilder.build())
                     val adapter2 =
                         GameDetailBannerAdapter(R.layout.game_detail_banner_item1, bannerList, item.video)
                     rvList.adapter = adapter2
@@ -200,7 +201,7 @@ class CommentFragment : Fragment() {
                         .setVLineColor(Color.WHITE)
                         .setIncludeEdge(false)
                         .setVerticalIncludeEdge(true)
-                    rvList.addItemDecoration(xGridBuilder.build())
+                    if (rvList.itemDecorationCount == 0) rvList.addItemDecoration(xGridBuilder.build())
                     val adapter = GameDetailBannerAdapter(
                         R.layout.game_detail_banner_item1,
                         item.images,
@@ -242,16 +243,12 @@ class CommentFragment : Fragment() {
                     CommentDetailActivity.start(context, item)
                 }
                 rvPingLun.layoutManager = commentLayoutManager
-                // Only the first three replies are kept. The list is trimmed in place, so the
-                // item's own son_list loses the rest for good, and a later rebind sees three or
-                // fewer and hides tvPingLunAll.
+                // Only the first three replies are shown. They are a copy, so the item's own
+                // son_list keeps them all and a later rebind still shows tvPingLunAll.
+                var replies = item.son_list
                 if (item.son_list != null && item.son_list.size > 3) {
                     tvPingLunAll.setVisibility(true)
-                    // take(3) copies the three replies before clear() empties the list they come
-                    // from.
-                    val firstReplies = item.son_list.take(3)
-                    item.son_list.clear()
-                    item.son_list.addAll(firstReplies)
+                    replies = ArrayList(item.son_list.take(3))
                 } else {
                     tvPingLunAll.setVisibility(false)
                 }
@@ -262,7 +259,7 @@ class CommentFragment : Fragment() {
                     rvPingLun.setVisibility(true)
                 }
                 val adapter2 =
-                    GameDetailPinglunAdapter(item.son_list, item.user_name, item.id, item)
+                    GameDetailPinglunAdapter(replies, item.user_name, item.id, item)
 
                 rvPingLun.adapter = adapter2
                 adapter2.setOnItemClickListener { adapter, view, position ->

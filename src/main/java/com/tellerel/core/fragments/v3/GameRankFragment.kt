@@ -59,6 +59,7 @@ class GameRankFragment : BaseFragment() {
     private fun initData() {
         GameImpl.sort(object : ResultListener {
             override fun success(lists: Any) {
+                view ?: return
                 // The result is cast unchecked; the listener hands back an Any that is expected to
                 // hold Sort items.
                 val arrayList = lists as ArrayList<Sort>

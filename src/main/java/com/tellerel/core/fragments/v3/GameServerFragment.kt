@@ -117,11 +117,11 @@ class GameServerFragment : BaseFragment() {
                 }
             }
             refresh.setOnRefreshListener {
-                // Clearing before the request leaves the list empty until the response arrives,
-                // and the adapter is not told of the clear.
-                list.clear()
+                // The shown rows stay until the response arrives; only then is the list replaced
+                // and the adapter told.
                 WealImpl.getServer(holder.adapterPosition, 1, object : ResultListener {
                     override fun success(beans: Any, p: Int, max: Int) {
+                        list.clear()
                         list.addAll(beans as MutableList<Server>)
                         adapter.notifyDataSetChanged()
                         // The empty view is set only after the first response, so an empty result

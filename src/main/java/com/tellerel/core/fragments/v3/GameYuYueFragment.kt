@@ -80,12 +80,11 @@ class GameYuYueFragment : Fragment() {
             bq.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             bq.adapter = BiaoqianAdapter(item.biaoqian)
             tvDetail.setOnClickListener {
-                // item is the value from bind time; the callback updates bean by the holder's
-                // current position, which can point at another entry if the list changed
-                // meanwhile.
+                // item is the value from bind time; the callback marks that entry itself, so a
+                // row scrolled away or a refresh meanwhile cannot point it at another one.
                 if (!item.is_yuyue) {
                     GameRequest.yuyueAdd(item.id){
-                        bean[holder.adapterPosition].is_yuyue = true
+                        item.is_yuyue = true
                         notifyDataSetChanged()
                     }
                 }

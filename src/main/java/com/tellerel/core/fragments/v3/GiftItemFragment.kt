@@ -49,10 +49,9 @@ class GiftItemFragment : BaseFragment() {
             if (max < p)
                 adapter.loadMoreModule.loadMoreEnd()
             else {
+                // Load-more is marked complete when the reply is in (getData), so a fast second
+                // scroll cannot request the same page again.
                 getData()
-                // Load-more is marked complete right away, before the async request returns, so a
-                // fast second scroll can request the same page again.
-                adapter.loadMoreModule.loadMoreComplete()
             }
         }
         root.setOnRefreshListener {
@@ -82,6 +81,7 @@ class GiftItemFragment : BaseFragment() {
             // Load-more appends to the shared list the adapter wraps; refresh clears it first.
             beans.addAll(_beans)
             adapter.notifyDataSetChanged()
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 

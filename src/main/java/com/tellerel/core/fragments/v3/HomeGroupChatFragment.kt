@@ -36,10 +36,11 @@ class HomeGroupChatFragment : Fragment() {
         GameRequest.groupChat(0,1){
                 code,_,data,tuijian->
             tuijians.clear()
-            tujianAdapter.addData(tuijian)
+            tujianAdapter.setList(tuijian)
             // The tab list is fetched only after the group chat list arrives, so the pager and
             // tabs stay empty until both requests return.
             GameRequest.sort { it1->
+                view ?: return@sort
                 val sortPagerAdapter= HomeGroupChatBottomAdapter(R.layout.recyclerview,it1)
                 requireView().findViewById<ViewPager2>(R.id.viewPager)!!.adapter=sortPagerAdapter
                 requireView().findViewById<ViewPager2>(R.id.viewPager)!!.currentItem=0
