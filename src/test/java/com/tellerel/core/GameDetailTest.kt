@@ -94,7 +94,7 @@ class GameDetailTest {
 
     @Test
     fun aReboundCommentKeepsAllItsRepliesAndOneImageSpacing() {
-        MMKVConsts.uid = TestApp.backend.register("replier1", "secret1")
+        MMKVConsts.uid = TestApp.backend.register("rebinder1", "secret1")
         MMKVConsts.gid = "1"
         var posted = 0
         var comments: ArrayList<Pinglun>? = null
