@@ -26,6 +26,14 @@ class LoginTest {
 
     private fun LoginActivity.tap(id: Int) = findViewById<View>(id)!!.performClick()
 
+    /** Types the account and password, accepts the agreement and taps log in. */
+    private fun LoginActivity.logIn(account: String, password: String) {
+        type(R.id.etAccount, account)
+        type(R.id.etPassword, password)
+        tap(R.id.cblogin)
+        tap(R.id.btLogin)
+    }
+
     @Test
     fun registerThenLoginWithTheSameName() {
         val login = login()
@@ -43,10 +51,7 @@ class LoginTest {
 
         MMKVConsts.uid = ""
         val again = login()
-        again.type(R.id.etAccount, "player01")
-        again.type(R.id.etPassword, "secret1")
-        again.tap(R.id.cblogin)
-        again.tap(R.id.btLogin)
+        again.logIn("player01", "secret1")
         TestApp.waitFor { again.isFinishing }
         assertEquals("player01", TestApp.backend.user(MMKVConsts.uid)["user_name"])
         assertFalse(TestApp.backend.queries().any { "passwd=" in it })
@@ -70,10 +75,7 @@ class LoginTest {
     fun wrongPasswordStaysLoggedOutWithTheServersMessage() {
         TestApp.backend.register("player02", "secret2")
         val login = login()
-        login.type(R.id.etAccount, "player02")
-        login.type(R.id.etPassword, "wrong22")
-        login.tap(R.id.cblogin)
-        login.tap(R.id.btLogin)
+        login.logIn("player02", "wrong22")
         TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "密码错误" }
         assertEquals("", MMKVConsts.uid)
         assertFalse(login.isFinishing)
@@ -97,10 +99,7 @@ class LoginTest {
         Base.BASEURL = "http://127.0.0.1:1/"
         try {
             val login = login()
-            login.type(R.id.etAccount, "player09")
-            login.type(R.id.etPassword, "secret9")
-            login.tap(R.id.cblogin)
-            login.tap(R.id.btLogin)
+            login.logIn("player09", "secret9")
             TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "登录失败,请稍后重试" }
         } finally {
             Base.BASEURL = base

@@ -30,6 +30,12 @@ class VipTest {
         supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null }
 
     /** The gift tab's inner rows (one per gift) of the groups on screen, in order. */
+    /** Registers [name] as a VIP of [level] and logs them in. */
+    private fun loggedInVip(name: String, level: Int) {
+        MMKVConsts.uid = TestApp.backend.register(name, "secret1")
+        TestApp.backend.setVip(MMKVConsts.uid, level)
+    }
+
     private fun giftRows(f: VipCentreFragment) = f.requireView().findViewById<RecyclerView>(R.id.rvList)!!.rows()
         .flatMap { it.findViewById<RecyclerView>(R.id.rvList)!!.rows() }
 
@@ -60,24 +66,18 @@ class VipTest {
 
     @Test
     fun theTopLevelWithNoNextLevelShowsAFullBar() {
-        val uid = TestApp.backend.register("viptop", "secret1")
-        TestApp.backend.setVip(uid, 3)
-        MMKVConsts.uid = uid
-        Robolectric.buildActivity(VipActivity::class.java).setup().use { c ->
-            TestApp.waitFor { c.get().findViewById<TextView>(R.id.tvName)!!.text.isNotEmpty() }
-            assertEquals(100, c.get().findViewById<ZzHorizontalProgressBar>(R.id.progress)!!.progress)
-        }
-        Robolectric.buildActivity(VipCentreActivity::class.java).setup().use { c ->
-            TestApp.waitFor { c.get().findViewById<TextView>(R.id.tvName)!!.text.isNotEmpty() }
-            assertEquals(100, c.get().findViewById<ZzHorizontalProgressBar>(R.id.progress)!!.progress)
+        loggedInVip("viptop", 3)
+        for (screen in listOf(VipActivity::class.java, VipCentreActivity::class.java)) {
+            Robolectric.buildActivity(screen).setup().use { c ->
+                TestApp.waitFor { c.get().findViewById<TextView>(R.id.tvName)!!.text.isNotEmpty() }
+                assertEquals(100, c.get().findViewById<ZzHorizontalProgressBar>(R.id.progress)!!.progress)
+            }
         }
     }
 
     @Test
     fun aVipClaimsAGiftAndGetsItsCode() {
-        val uid = TestApp.backend.register("vipone", "secret1")
-        TestApp.backend.setVip(uid, 1)
-        MMKVConsts.uid = uid
+        loggedInVip("vipone", 1)
         Robolectric.buildActivity(VipCentreActivity::class.java).setup().use { c ->
             TestApp.waitFor { c.get().page<VipCentreFragment>()?.let { giftRows(it).size == 2 } == true }
             giftRows(c.get().page<VipCentreFragment>()!!)[0].findViewById<TextView>(R.id.tvGet)!!.performClick()
@@ -113,9 +113,7 @@ class VipTest {
 
     @Test
     fun wearingAFrameMarksItWornAndTakingItOffClearsIt() {
-        val uid = TestApp.backend.register("vipframe", "secret1")
-        TestApp.backend.setVip(uid, 1)
-        MMKVConsts.uid = uid
+        loggedInVip("vipframe", 1)
         Robolectric.buildActivity(VipCentreActivity::class.java).setup().use { c ->
             val frames = { c.get().page<VipCentreHeardFragment>()?.takeIf { it.type == 1 } }
             TestApp.waitFor { frames()?.requireView()?.findViewById<RecyclerView>(R.id.rvList)?.childCount == 2 }
