@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import static backend.Backend.err;
-import static backend.Backend.m;
+import static backend.Backend.map;
 import static backend.Backend.ok;
 import static backend.Backend.str;
 
@@ -26,7 +26,7 @@ final class AccountActions {
             User u = b.user(r);
             if (u == null) return err(LOGIN_FIRST);
             int score = 40 + (u.phone.isEmpty() ? 0 : 30) + (u.email.isEmpty() ? 0 : 30);
-            return ok(m("score", score, "status", score >= 100 ? "高" : score >= 70 ? "中" : "低",
+            return ok(map("score", score, "status", score >= 100 ? "高" : score >= 70 ? "中" : "低",
                     "phone", u.phone, "email", u.email));
         });
         b.on("*", "app/user_codes", r -> codeTo(b.user(r), false));
@@ -88,7 +88,7 @@ final class AccountActions {
             for (int[] s : seed) {
                 Map<String, Object> g = games.get(s[0]);
                 String id = u.id + "0" + (u.smalls.size() + 1);
-                u.smalls.add(m("id", id, "name", "小号" + s[1], "gid", str(g.get("id")), "game_name", g.get("name"),
+                u.smalls.add(map("id", id, "name", "小号" + s[1], "gid", str(g.get("id")), "game_name", g.get("name"),
                         "icon", b.base + "static/game" + str(g.get("id")) + ".png", "is_main", s[1] == 1 ? 1 : 0));
             }
         }

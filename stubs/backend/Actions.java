@@ -15,15 +15,15 @@ import java.util.Map;
 import static backend.Backend.all;
 import static backend.Backend.env;
 import static backend.Backend.err;
-import static backend.Backend.m;
+import static backend.Backend.map;
 import static backend.Backend.num;
 import static backend.Backend.ok;
 import static backend.Backend.str;
 
 /**
  * The actions of the backend stand-in, keyed by root ("B" host root, "V3" /api/app/v3/, "*" both)
- * and ct/ac. Field names and JSON types follow what the app's beans and callers read
- * (reference/api.md §3, §5.2). Shapes chosen here for beans the tree does not show are noted
+ * and ct/ac. Field names and JSON types follow what the app's beans and callers read.
+ * Shapes chosen here for beans the tree does not show are noted
  * where they are built.
  */
 final class Actions {
@@ -70,7 +70,7 @@ final class Actions {
             for (String k : new String[]{"type", "user_id", "member_id", "uid"}) e.put(k, r.get(k));
             e.put("time", Backend.now());
             b.events.add(e);
-            return ok(m());
+            return ok(map());
         });
         b.on("*", "app/country_num", r -> ok(b.list("countries")));
     }
@@ -113,7 +113,7 @@ final class Actions {
             String phone = r.get("phone");
             if (phone.isEmpty()) return err("请输入手机号");
             String[] c = b.issueCode(phone);
-            return ok("验证码已发送：" + c[0], m("sessionid", c[1], "code", c[0], "phone", phone));
+            return ok("验证码已发送：" + c[0], map("sessionid", c[1], "code", c[0], "phone", phone));
         });
         // Host root: Code<String>, data = sessionid.
         b.on("B", "app/mobile_code", r -> codeSent(r.get("phone"), "请输入手机号", false));
@@ -186,7 +186,7 @@ final class Actions {
                 List<Object> out = new ArrayList<>();
                 for (Map<String, Object> n : b.list("news")) {
                     if (num(n.get("classid")) != classid) continue;
-                    out.add(m("id", str(n.get("id")), "title", n.get("title"), "image", n.get("image"),
+                    out.add(map("id", str(n.get("id")), "title", n.get("title"), "image", n.get("image"),
                             "time", n.get("time"), "url", b.base + "?ct=aznews&ac=info&az=1&id=" + str(n.get("id"))));
                 }
                 return b.page(out, r);
@@ -228,7 +228,7 @@ final class Actions {
         List<Object> slide = new ArrayList<>();
         for (Map<String, Object> s : b.list("slides")) {
             Map<String, Object> g = game(str(s.get("gid")));
-            slide.add(m("gid", s.get("gid"), "image", s.get("image"), "icon", icon(g), "game_name", g.get("name"),
+            slide.add(map("gid", s.get("gid"), "image", s.get("image"), "icon", icon(g), "game_name", g.get("name"),
                     "name", s.get("name"), "point", g.get("point"), "type", g.get("type"), "biaoqian", g.get("biaoqian")));
         }
         List<Object> tuijian = new ArrayList<>(), gameRows = new ArrayList<>(), fenlei = new ArrayList<>(), guanfang = new ArrayList<>();
@@ -237,21 +237,21 @@ final class Actions {
             List<Object> row = new ArrayList<>();
             for (Map<String, Object> g : online()) if (str(g.get("fenlei")).equals(str(c.get("id")))) row.add(game1(g));
             if (row.isEmpty()) continue;
-            fenlei.add(m("id", c.get("id"), "name", c.get("name"), "icon", c.get("icon")));
+            fenlei.add(map("id", c.get("id"), "name", c.get("name"), "icon", c.get("icon")));
             gameRows.add(row);
         }
         List<Map<String, Object>> byScore = online();
         byScore.sort(Comparator.comparingDouble((Map<String, Object> g) -> ((Number) g.get("tuijianzhishu")).doubleValue()).reversed());
         for (Map<String, Object> g : byScore.subList(0, Math.min(3, byScore.size()))) {
-            guanfang.add(m("id", g.get("id"), "name", g.get("name"), "icon", icon(g), "image", banner(g), "point", g.get("point"),
+            guanfang.add(map("id", g.get("id"), "name", g.get("name"), "icon", icon(g), "image", banner(g), "point", g.get("point"),
                     "type", g.get("type"), "size", g.get("size"), "tuijianzhishu", ((Number) g.get("tuijianzhishu")).doubleValue()));
         }
-        return m("slide", slide, "gongneng", b.list("gongneng"), "tuijian", tuijian, "game", gameRows,
+        return map("slide", slide, "gongneng", b.list("gongneng"), "tuijian", tuijian, "game", gameRows,
                 "fenlei", fenlei, "guanfangtuijian", guanfang);
     }
 
     private Map<String, Object> group(Map<String, Object> g, User u) {
-        return m("id", str(g.get("id")), "gid", g.get("gid"), "name", g.get("name"), "icon", g.get("icon"), "num", g.get("num"),
+        return map("id", str(g.get("id")), "gid", g.get("gid"), "name", g.get("name"), "icon", g.get("icon"), "num", g.get("num"),
                 "content", g.get("content"), "join", u != null && u.groups.contains(str(g.get("id"))) ? 1 : 0, "url", groupUrl(g));
     }
 
@@ -261,7 +261,7 @@ final class Actions {
 
     private Map<String, Object> game(String id) {
         Map<String, Object> g = b.find("games", "id", id);
-        return g == null ? m("id", id, "name", "", "point", "", "type", "", "biaoqian", new ArrayList<>()) : g;
+        return g == null ? map("id", id, "name", "", "point", "", "type", "", "biaoqian", new ArrayList<>()) : g;
     }
 
     private String icon(Map<String, Object> g) { return b.base + "static/game" + str(g.get("id")) + ".png"; }
@@ -282,7 +282,7 @@ final class Actions {
     /** The Game bean: gid and gameId both carry the id (the app reads one or the other). */
     private Map<String, Object> gameJson(Map<String, Object> g, User u) {
         String id = str(g.get("id"));
-        return m("id", id, "gid", id, "gameId", id, "name", g.get("name"), "icon", icon(g), "image", banner(g),
+        return map("id", id, "gid", id, "gameId", id, "name", g.get("name"), "icon", icon(g), "image", banner(g),
                 "type", g.get("type"), "point", g.get("point"), "fenlei", categoryName(g.get("fenlei")), "size", g.get("size"),
                 "biaoqian", g.get("biaoqian"), "zhekou", str(g.get("zhekou")), "video_url", "", "video_img", "",
                 "downloads", str(g.get("downloads")), "content", g.get("content"), "shangjia", str(g.get("shangjia")),
@@ -297,7 +297,7 @@ final class Actions {
 
     /** The Game1 bean (home feed rows). */
     private Map<String, Object> game1(Map<String, Object> g) {
-        return m("id", str(g.get("id")), "name", g.get("name"), "icon", icon(g), "type", g.get("type"), "url", "",
+        return map("id", str(g.get("id")), "name", g.get("name"), "icon", icon(g), "type", g.get("type"), "url", "",
                 "point", g.get("point"), "size", g.get("size"), "biaoqian", g.get("biaoqian"), "zhekou", str(g.get("zhekou")),
                 "video", "", "image", banner(g));
     }
@@ -316,7 +316,7 @@ final class Actions {
 
     private Map<String, Object> server(Map<String, Object> s) {
         Map<String, Object> g = game(str(s.get("gid")));
-        return m("id", str(s.get("id")), "game_id", str(s.get("gid")), "gid", str(s.get("gid")), "name", g.get("name"),
+        return map("id", str(s.get("id")), "game_id", str(s.get("gid")), "gid", str(s.get("gid")), "name", g.get("name"),
                 "icon", icon(g), "type", g.get("type"), "point", g.get("point"), "biaoqian", g.get("biaoqian"),
                 "sname", s.get("sname"), "time", s.get("time"), "status", num(s.get("open")));
     }
@@ -368,7 +368,7 @@ final class Actions {
         b.on("*", "app/hot_so", r -> {
             List<Object> out = new ArrayList<>();
             int i = 1;
-            for (Object w : (List<?>) b.data.get("hot_search")) out.add(m("id", String.valueOf(i++), "name", w));
+            for (Object w : (List<?>) b.data.get("hot_search")) out.add(map("id", String.valueOf(i++), "name", w));
             return all(out);
         });
         // Notice (bean not in the tree) = {id:Int, title, content, time, is_read:Int}, newest first.
@@ -409,7 +409,7 @@ final class Actions {
         String id = str(g.get("id"));
         Map<String, Object> claim = u == null ? null : u.gifts.get(id);
         int total = Math.max(1, num(g.get("total"))), remain = num(g.get("remain"));
-        return m("id", id, "gid", str(g.get("gid")), "name", g.get("name"), "content", g.get("content"),
+        return map("id", id, "gid", str(g.get("gid")), "name", g.get("name"), "content", g.get("content"),
                 "bfb", String.valueOf(remain * 100 / total), "num", String.valueOf(remain), "total", String.valueOf(total),
                 "vip", num(g.get("vip")), "time", g.get("time"), "is_get", claim == null ? 0 : 1,
                 "code", claim == null ? "" : claim.get("code"));
@@ -465,7 +465,7 @@ final class Actions {
             for (Map<String, Object> x : giftsOf(str(g.get("id")))) {
                 if (vip.isEmpty() || (vip.equals("0") ? num(x.get("vip")) == 0 : num(x.get("vip")) > 0)) list.add(giftJson(x, u));
             }
-            return ok(m("gid", str(g.get("id")), "name", g.get("name"), "icon", icon(g), "point", g.get("point"),
+            return ok(map("gid", str(g.get("id")), "name", g.get("name"), "icon", icon(g), "point", g.get("point"),
                     "type", g.get("type"), "list", list));
         });
         // Claim: issues a code and takes one from stock; a second claim is refused.
@@ -480,7 +480,7 @@ final class Actions {
             g.put("remain", num(g.get("remain")) - 1);
             String code = Backend.random("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 4) + "-" + Backend.random("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 4);
             Map<String, Object> game = game(str(g.get("gid")));
-            u.gifts.put(r.get("id"), m("id", r.get("id"), "gid", str(g.get("gid")), "name", g.get("name"),
+            u.gifts.put(r.get("id"), map("id", r.get("id"), "gid", str(g.get("gid")), "name", g.get("name"),
                     "game_name", game.get("name"), "icon", icon(game), "content", g.get("content"), "code", code,
                     "time", Backend.now(), "hidden", false));
             return ok("领取成功", code);
@@ -524,7 +524,7 @@ final class Actions {
             for (Map<String, Object> c : b.list("coupons")) {
                 String id = str(c.get("id"));
                 boolean got = u != null && u.coupons.containsKey(id);
-                byGame.computeIfAbsent(str(c.get("gid")), k -> new ArrayList<>()).add(m("id", id, "name", c.get("name"),
+                byGame.computeIfAbsent(str(c.get("gid")), k -> new ArrayList<>()).add(map("id", id, "name", c.get("name"),
                         "money", c.get("money"), "man", c.get("man"), "time", "领取后" + str(c.get("days")) + "天内有效",
                         "remain", num(c.get("total")) - claimed(id), "is_get", got ? 1 : 0, "status", got ? 1 : 0));
             }
@@ -532,7 +532,7 @@ final class Actions {
             for (Map.Entry<String, List<Object>> e : byGame.entrySet()) {
                 boolean common = e.getKey().equals("0");
                 Map<String, Object> g = game(e.getKey());
-                out.add(m("gid", e.getKey(), "name", common ? "通用券" : g.get("name"),
+                out.add(map("gid", e.getKey(), "name", common ? "通用券" : g.get("name"),
                         "icon", common ? b.base + "static/coupon_common.png" : icon(g), "list", e.getValue()));
             }
             return b.page(out, r);
@@ -546,7 +546,7 @@ final class Actions {
             if (u.coupons.containsKey(id)) return err("您已领取过该优惠券");
             if (claimed(id) >= num(c.get("total"))) return err("优惠券已领完");
             Map<String, Object> g = game(str(c.get("gid")));
-            u.coupons.put(id, m("id", id, "gid", str(c.get("gid")), "name", c.get("name"), "money", c.get("money"),
+            u.coupons.put(id, map("id", id, "gid", str(c.get("gid")), "name", c.get("name"), "money", c.get("money"),
                     "man", c.get("man"), "game_name", str(c.get("gid")).equals("0") ? "通用券" : g.get("name"),
                     "end", LocalDate.now().plusDays(num(c.get("days"))).toString(), "used", false));
             return ok("领取成功", null);
@@ -566,7 +566,7 @@ final class Actions {
             for (Map<String, Object> c : u.coupons.values()) {
                 int st = Boolean.TRUE.equals(c.get("used")) ? 1 : LocalDate.parse(str(c.get("end"))).isBefore(LocalDate.now()) ? 2 : 0;
                 if (type >= 0 && type != st) continue;
-                out.add(0, m("id", c.get("id"), "gid", c.get("gid"), "name", c.get("name"), "money", c.get("money"),
+                out.add(0, map("id", c.get("id"), "gid", c.get("gid"), "name", c.get("name"), "money", c.get("money"),
                         "man", c.get("man"), "game_name", c.get("game_name"), "time", "有效期至 " + c.get("end"),
                         "status", new String[]{"未使用", "已使用", "已过期"}[st]));
             }
@@ -599,11 +599,11 @@ final class Actions {
             List<Object> days = new ArrayList<>();
             for (int d = 1; d <= ym.lengthOfMonth(); d++) {
                 String date = ym.atDay(d).toString();
-                days.add(m("t", d, "sign", u.signDays.contains(date) ? "1" : "0", "time", date));
+                days.add(map("t", d, "sign", u.signDays.contains(date) ? "1" : "0", "time", date));
             }
-            return ok(m("my", m("charge_points", String.valueOf(u.points), "serial", String.valueOf(serial(u)),
+            return ok(map("my", map("charge_points", String.valueOf(u.points), "serial", String.valueOf(serial(u)),
                             "huiyuan", u.vip > 0 ? 1 : 0, "bu_num", makeUpsLeft(u), "count", String.valueOf(makeUpsUsed(u))),
-                    "top", m("money", "0", "title1", "每日签到领积分", "title2", "签到"),
+                    "top", map("money", "0", "title1", "每日签到领积分", "title2", "签到"),
                     "month", String.valueOf(ym.getMonthValue()), "year", String.valueOf(ym.getYear()), "list", days));
         });
         // Host root: Sign (bean not in the tree) = {is_sign:Int, serial:Int, points:Int, bu_num:Int, days: [yyyy-MM-dd]}.
@@ -612,7 +612,7 @@ final class Actions {
             if (u == null) return err(LOGIN_FIRST);
             List<String> days = new ArrayList<>();
             for (String d : u.signDays) if (d.startsWith(YearMonth.now().toString())) days.add(d);
-            return ok(m("is_sign", u.signDays.contains(LocalDate.now().toString()) ? 1 : 0, "serial", serial(u),
+            return ok(map("is_sign", u.signDays.contains(LocalDate.now().toString()) ? 1 : 0, "serial", serial(u),
                     "points", u.points, "bu_num", makeUpsLeft(u), "days", days));
         });
         b.on("*", "app/sign", r -> {
@@ -646,7 +646,7 @@ final class Actions {
     // ================================================================ me
 
     static Map<String, Object> userInfo(Backend b, User u) {
-        return m("id", u.id, "user_name", u.name, "nickname", u.nickname, "pet_name", u.nickname, "face", u.face,
+        return map("id", u.id, "user_name", u.name, "nickname", u.nickname, "pet_name", u.nickname, "face", u.face,
                 "phone", u.phone, "email", u.email, "sex", u.sex, "birthday", u.birthday, "qq", u.qq, "vip", u.vip,
                 "exp", u.exp, "points", u.points, "coin", u.coin, "invite_code", u.inviteCode, "inviter", u.inviter,
                 "sign_days", u.signDays.size(), "create_time", u.created);
@@ -661,21 +661,21 @@ final class Actions {
         List<Object> groups = new ArrayList<>(), reserved = new ArrayList<>();
         for (String id : u.groups) {
             Map<String, Object> g = b.find("groups", "id", id);
-            if (g != null) groups.add(m("id", id, "name", g.get("name"), "icon", g.get("icon")));
+            if (g != null) groups.add(map("id", id, "name", g.get("name"), "icon", g.get("icon")));
         }
         for (String id : u.reserved) reserved.add(gameJson(game(id), u));
-        return m(
-                "user", m("id", u.id, "user_name", u.nickname, "face", u.face, "head_frame", "", "medal", "",
+        return map(
+                "user", map("id", u.id, "user_name", u.nickname, "face", u.face, "head_frame", "", "medal", "",
                         "huiyuan_img", vipImg, "vip_img", vipImg, "coupon", String.valueOf(unused),
                         "point", String.valueOf(u.points), "yuyue", String.valueOf(u.reserved.size()),
                         "coin", String.valueOf(u.coin), "vip", u.vip,
                         "is_qiandao", u.signDays.contains(LocalDate.now().toString()) ? 1 : 0, "color", null),
-                "config", m("huiyuan", "会员中心", "huiyuan_url", b.base + "api/app/v3/?ct=app&ac=huiyuan&app=1",
+                "config", map("huiyuan", "会员中心", "huiyuan_url", b.base + "api/app/v3/?ct=app&ac=huiyuan&app=1",
                         "bgimg", b.base + "static/me_bg_banner.png", "exp", String.valueOf(u.exp),
                         "last_exp", String.valueOf((u.vip + 1) * 100), "vip", "VIP" + u.vip, "last_vip", "VIP" + (u.vip + 1)),
                 "nav", b.list("me_nav"),
-                "quanzi", m("icon", b.base + "static/me_quanzi.png", "lists", groups),
-                "mygame", m("icon", b.base + "static/me_game.png", "lists", List.of(m("name", "我的预约", "list", reserved))));
+                "quanzi", map("icon", b.base + "static/me_quanzi.png", "lists", groups),
+                "mygame", map("icon", b.base + "static/me_game.png", "lists", List.of(map("name", "我的预约", "list", reserved))));
     }
 
     private void me() {
@@ -752,7 +752,7 @@ final class Actions {
     // ================================================================ weal and invite
 
     private void weal() {
-        b.on("*", "app/fuli", r -> m("code", 1, "message", "", "data", b.list("weal_nav"), "topdata", b.list("weal_top")));
+        b.on("*", "app/fuli", r -> map("code", 1, "message", "", "data", b.list("weal_nav"), "topdata", b.list("weal_top")));
         // WealDoing {id, title, time, image, url, itemType: 3}
         b.on("*", "app/huodong", r -> {
             List<Object> out = new ArrayList<>();
@@ -768,7 +768,7 @@ final class Actions {
         b.on("*", "app/invite", r -> {
             User u = b.user(r);
             if (u == null) return err(LOGIN_FIRST);
-            return ok(m("invite_code", u.inviteCode, "link", b.base + "?ct=app&ac=reg&invite=" + u.inviteCode,
+            return ok(map("invite_code", u.inviteCode, "link", b.base + "?ct=app&ac=reg&invite=" + u.inviteCode,
                     "note", "1. 好友通过你的邀请链接或邀请码注册，你可获得100积分；\n2. 邀请人数不设上限。",
                     "num", String.valueOf(u.invited.size()), "qrcode", b.base + "static/qr_" + u.inviteCode + ".png",
                     "points", String.valueOf(u.invitePoints), "coin", "0"));
@@ -780,7 +780,7 @@ final class Actions {
             if (u == null) return err(LOGIN_FIRST);
             boolean rewards = r.getInt("type", 1) == 2;
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> i : u.invited) out.add(m("user_name", i.get("user_name"), "time", i.get("time"),
+            for (Map<String, Object> i : u.invited) out.add(map("user_name", i.get("user_name"), "time", i.get("time"),
                     "points", rewards ? i.get("points") : "", "status", rewards ? "已发放" : i.get("status")));
             return b.page(out, r);
         });

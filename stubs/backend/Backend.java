@@ -296,7 +296,7 @@ public final class Backend {
     // ---------------------------------------------------------------- envelopes and small helpers
 
     static Map<String, Object> env(int code, String message, Object data) {
-        return m("code", code, "message", message, "data", data);
+        return map("code", code, "message", message, "data", data);
     }
 
     static Map<String, Object> ok(Object data) { return env(1, "", data); }
@@ -323,21 +323,21 @@ public final class Backend {
         int max = Math.max(1, (all.size() + pageSize - 1) / pageSize);
         int from = Math.min(all.size(), (p - 1) * pageSize);
         int to = Math.min(all.size(), from + pageSize);
-        return m("code", 1, "message", "", "data", new ArrayList<>(all.subList(from, to)), "p", p + 1, "max_p", max);
+        return map("code", 1, "message", "", "data", new ArrayList<>(all.subList(from, to)), "p", p + 1, "max_p", max);
     }
 
     /** Page numbers for lists that sit inside {@code data} ({@code GroupChat}, {@code Chosen}). */
     Map<String, Object> innerPage(List<?> all, Req r, String listKey) {
         Map<String, Object> pg = page(all, r);
-        return m("p", pg.get("p"), "max_p", pg.get("max_p"), listKey, pg.get("data"));
+        return map("p", pg.get("p"), "max_p", pg.get("max_p"), listKey, pg.get("data"));
     }
 
     /** A whole list as one page ({@code p} 2, {@code max_p} 1). */
     static Map<String, Object> all(List<?> list) {
-        return m("code", 1, "message", "", "data", list, "p", 2, "max_p", 1);
+        return map("code", 1, "message", "", "data", list, "p", 2, "max_p", 1);
     }
 
-    static Map<String, Object> m(Object... kv) {
+    static Map<String, Object> map(Object... kv) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
         return map;
@@ -430,12 +430,12 @@ public final class Backend {
         inviter.points += 100;
         inviter.invitePoints += 100;
         String masked = u.name.length() > 3 ? u.name.substring(0, 3) + "***" : u.name + "***";
-        inviter.invited.add(0, m("user_name", masked, "time", now(), "points", "100", "status", "已注册"));
+        inviter.invited.add(0, map("user_name", masked, "time", now(), "points", "100", "status", "已注册"));
         addMessage(inviter, "邀请成功", "好友 " + masked + " 通过你的邀请注册，奖励100积分。");
     }
 
     void addMessage(User u, String title, String content) {
-        u.messages.add(0, m("id", nextMessageId++, "title", title, "content", content, "time", now(), "is_read", 0));
+        u.messages.add(0, map("id", nextMessageId++, "title", title, "content", content, "time", now(), "is_read", 0));
     }
 
     /** Issues a 6-digit code for a phone/email and returns {code, sessionid}. */

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import static backend.Backend.err;
-import static backend.Backend.m;
+import static backend.Backend.map;
 import static backend.Backend.ok;
 import static backend.Backend.str;
 
@@ -38,7 +38,7 @@ final class DongtaiActions {
         b.on("*", "dongtai/qun", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> g : b.list("groups")) {
-                out.add(m("name", g.get("name"), "icon", g.get("icon"), "url", b.base + "?ct=app&ac=qun_page&id=" + str(g.get("id"))));
+                out.add(map("name", g.get("name"), "icon", g.get("icon"), "url", b.base + "?ct=app&ac=qun_page&id=" + str(g.get("id"))));
             }
             return Backend.all(out);
         });
@@ -52,7 +52,7 @@ final class DongtaiActions {
         b.on("*", "dongtai/games", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> g : b.list("games")) {
-                out.add(m("id", str(g.get("id")), "name", g.get("name"), "icon", b.base + "static/game" + str(g.get("id")) + ".png",
+                out.add(map("id", str(g.get("id")), "name", g.get("name"), "icon", b.base + "static/game" + str(g.get("id")) + ".png",
                         "tuijianzhishu", g.get("tuijianzhishu"), "point", g.get("point"), "type", g.get("type"), "size", g.get("size")));
             }
             return Backend.all(out);
@@ -64,7 +64,7 @@ final class DongtaiActions {
             if (content.isEmpty() && imgs.isEmpty() && video.isEmpty()) return err("请输入内容");
             List<String> img = new ArrayList<>();
             for (String s : imgs.split(",")) if (!s.trim().isEmpty()) img.add(s.trim());
-            posts.add(0, m("id", String.valueOf(nextId++), "author", u.id, "time", "刚刚", "content", content,
+            posts.add(0, map("id", String.valueOf(nextId++), "author", u.id, "time", "刚刚", "content", content,
                     "img", img, "video", video, "look", "0", "zan", 0));
             return ok("发布成功", null);
         });
@@ -120,7 +120,7 @@ final class DongtaiActions {
             if ("null".equals(ppid)) ppid = "";
             if (!pid.isEmpty() && comment(pid) == null) return err("评论不存在");
             Map<String, Object> to = ppid.isEmpty() ? null : comment(ppid);
-            comments.add(m("id", String.valueOf(nextId++), "dongtai_id", str(p.get("id")), "pid", pid, "author", u.id,
+            comments.add(map("id", String.valueOf(nextId++), "dongtai_id", str(p.get("id")), "pid", pid, "author", u.id,
                     "content", r.get("content").trim(), "time", "刚刚", "zan", 0,
                     "huifu", to == null || str(to.get("id")).equals(pid) ? "" : name(to)));
             return ok("评论成功", null);
@@ -152,7 +152,7 @@ final class DongtaiActions {
 
     private Map<String, Object> person(Map<String, Object> x) {
         User a = author(x);
-        return m("pet_name", name(x), "face", a != null ? a.face : str(x.get("face")), "head_frame", "", "medal", "",
+        return map("pet_name", name(x), "face", a != null ? a.face : str(x.get("face")), "head_frame", "", "medal", "",
                 "huiyuan_img", a != null && a.vip > 0 ? b.base + "static/vip" + a.vip + ".png" : "", "color", null);
     }
 
@@ -162,7 +162,7 @@ final class DongtaiActions {
         int count = 0;
         for (Map<String, Object> c : comments) if (str(c.get("dongtai_id")).equals(id)) count++;
         Map<String, Object> d = person(p);
-        d.putAll(m("id", id, "note", p.get("note"), "time", p.get("time"), "content", p.get("content"), "look", str(p.get("look")),
+        d.putAll(map("id", id, "note", p.get("note"), "time", p.get("time"), "content", p.get("content"), "look", str(p.get("look")),
                 "pinglun", String.valueOf(count), "zan", Backend.num(p.get("zan")),
                 "is_zan", u != null && likes.contains(u.id + ":post:" + id) ? 1 : 0,
                 "img", p.get("img") == null ? new ArrayList<>() : p.get("img"), "video", str(p.get("video")), "data_num", 0, "huifu", ""));
@@ -173,7 +173,7 @@ final class DongtaiActions {
     private Map<String, Object> comment(Map<String, Object> c, User u) {
         String id = str(c.get("id"));
         Map<String, Object> d = person(c);
-        d.putAll(m("id", id, "note", "", "time", c.get("time"), "content", c.get("content"), "look", "0", "pinglun", "0",
+        d.putAll(map("id", id, "note", "", "time", c.get("time"), "content", c.get("content"), "look", "0", "pinglun", "0",
                 "zan", Backend.num(c.get("zan")), "is_zan", u != null && likes.contains(u.id + ":comment:" + id) ? 1 : 0,
                 "img", new ArrayList<>(), "video", "", "data_num", 0, "huifu", str(c.get("huifu"))));
         return d;

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import static backend.Backend.env;
 import static backend.Backend.err;
-import static backend.Backend.m;
+import static backend.Backend.map;
 import static backend.Backend.num;
 import static backend.Backend.ok;
 import static backend.Backend.str;
@@ -38,7 +38,7 @@ final class GameDetailActions {
             User u = b.user(r);
             String id = str(g.get("id"));
             boolean h5 = str(g.get("system_type")).equals("2");
-            Map<String, Object> out = m("code", 1, "message", "", "id", id, "name", g.get("name"), "icon", icon(id),
+            Map<String, Object> out = map("code", 1, "message", "", "id", id, "name", g.get("name"), "icon", icon(id),
                     "type", g.get("type"), "point", g.get("point"), "size", g.get("size"), "biaoqian", g.get("biaoqian"),
                     "system_type", h5 ? "2" : "1", "android_package", h5 ? "" : "com.example.game" + id,
                     "aurl", h5 ? b.base + "?ct=app2021&ac=h5&id=" + id : b.base + "?ct=app2021&ac=download&id=" + id,
@@ -61,12 +61,12 @@ final class GameDetailActions {
             List<Object> like = new ArrayList<>();
             for (Map<String, Object> o : b.list("games")) {
                 if (!str(o.get("id")).equals(id) && str(o.get("fenlei")).equals(str(g.get("fenlei"))) && num(o.get("status")) == 1) {
-                    like.add(m("id", str(o.get("id")), "name", o.get("name"), "icon", icon(str(o.get("id")))));
+                    like.add(map("id", str(o.get("id")), "name", o.get("name"), "icon", icon(str(o.get("id")))));
                 }
             }
             List<Object> imgs = new ArrayList<>();
             for (int i = 1; i <= 3; i++) imgs.add(b.base + "static/game" + id + "_banner" + i + ".png");
-            return m("code", 1, "message", "", "imgs", m("imgs", imgs, "video", m("video_url", "", "video_pic", "")),
+            return map("code", 1, "message", "", "imgs", map("imgs", imgs, "video", map("video_url", "", "video_pic", "")),
                     "content", g.get("content"), "cnlike", like, "company_name", "示例游戏公司",
                     "company_url", b.base + "?ct=zhanwu&ac=agreement", "fuli", "");
         });
@@ -84,7 +84,7 @@ final class GameDetailActions {
                 if (parent == null) return err("评论不存在");
                 gid = str(parent.get("gid"));
             } else if (b.find("games", "id", gid) == null) return err("游戏不存在");
-            comments.add(0, m("id", String.valueOf(nextId++), "gid", gid, "pid", pid, "uid", u.id,
+            comments.add(0, map("id", String.valueOf(nextId++), "gid", gid, "pid", pid, "uid", u.id,
                     "user_name", u.nickname, "content", r.get("content"), "point", r.get("point", "5"),
                     "time", Backend.now(), "ppid", r.get("ppid", "0")));
             return ok("评论成功", null);
@@ -105,7 +105,7 @@ final class GameDetailActions {
             for (Map<String, Object> c : comments) {
                 if (!str(c.get("uid")).equals(u.id)) continue;
                 Map<String, Object> g = b.find("games", "id", str(c.get("gid")));
-                out.add(m("id", c.get("id"), "name", g == null ? "" : g.get("name"), "content", c.get("content"), "time", c.get("time")));
+                out.add(map("id", c.get("id"), "name", g == null ? "" : g.get("name"), "content", c.get("content"), "time", c.get("time")));
             }
             return b.page(out, r);
         });
@@ -115,7 +115,7 @@ final class GameDetailActions {
             Map<String, Object> g = b.find("games", "id", r.get("id"));
             if (g == null) return err("游戏不存在");
             String id = str(g.get("id"));
-            return ok(m("id", id, "gid", id, "gameId", id, "name", g.get("name"), "icon", icon(id), "type", g.get("type"),
+            return ok(map("id", id, "gid", id, "gameId", id, "name", g.get("name"), "icon", icon(id), "type", g.get("type"),
                     "point", g.get("point"), "size", g.get("size"), "biaoqian", g.get("biaoqian"), "zhekou", str(g.get("zhekou"))));
         });
         // Code<GameDetail>: the older detail's screenshots, welfare HTML and description.
@@ -124,7 +124,7 @@ final class GameDetailActions {
             if (g == null) return err("游戏不存在");
             List<Object> imgs = new ArrayList<>();
             for (int i = 1; i <= 3; i++) imgs.add(b.base + "static/game" + g.get("id") + "_banner" + i + ".png");
-            return ok(m("imgs", imgs, "fuli_info", str(g.get("fuli_info")), "content", g.get("content")));
+            return ok(map("imgs", imgs, "fuli_info", str(g.get("fuli_info")), "content", g.get("content")));
         });
         // Codes<GameDiscuss>: the same top-level comments for the older detail; pinglun_zan toggles a like.
         b.on("*", "app/game_pinglun", r -> {
@@ -133,7 +133,7 @@ final class GameDetailActions {
             for (Map<String, Object> c : comments) {
                 if (!str(c.get("pid")).equals("0") || !str(c.get("gid")).equals(r.get("id"))) continue;
                 Set<String> l = likes.getOrDefault(str(c.get("id")), Set.of());
-                out.add(m("id", c.get("id"), "user_name", c.get("user_name"), "face", "", "time", c.get("time"),
+                out.add(map("id", c.get("id"), "user_name", c.get("user_name"), "face", "", "time", c.get("time"),
                         "content", c.get("content"), "zan", l.size(), "is_zan", u != null && l.contains(u.id) ? 1 : 0, "jiajing", 0));
             }
             return b.page(out, r);
@@ -153,7 +153,7 @@ final class GameDetailActions {
             Map<String, Object> g = b.find("games", "id", r.get("id"));
             if (g == null) return err("游戏不存在");
             groups.computeIfAbsent(u.id, k -> new LinkedHashSet<>()).add(r.get("id"));
-            return ok(m("id", r.get("id"), "name", g.get("name") + "玩家群", "url", b.base + "?ct=app&ac=qun_page&id=" + r.get("id")));
+            return ok(map("id", r.get("id"), "name", g.get("name") + "玩家群", "url", b.base + "?ct=app&ac=qun_page&id=" + r.get("id")));
         });
         b.on("*", "app2022/esc_qun", r -> {
             User u = b.user(r);
@@ -194,9 +194,9 @@ final class GameDetailActions {
             Set<String> l = likes.getOrDefault(str(c.get("id")), Set.of());
             List<Object> sons = new ArrayList<>();
             for (Map<String, Object> s : comments) {
-                if (str(s.get("pid")).equals(str(c.get("id")))) sons.add(m("user_name", s.get("user_name"), "beihuifu_user_name", c.get("user_name"), "content", s.get("content")));
+                if (str(s.get("pid")).equals(str(c.get("id")))) sons.add(map("user_name", s.get("user_name"), "beihuifu_user_name", c.get("user_name"), "content", s.get("content")));
             }
-            out.add(m("id", c.get("id"), "user_name", c.get("user_name"), "content", c.get("content"), "point", c.get("point"),
+            out.add(map("id", c.get("id"), "user_name", c.get("user_name"), "content", c.get("content"), "point", c.get("point"),
                     "time", c.get("time"), "images", new ArrayList<>(), "video", "", "color", new ArrayList<>(),
                     "zan", String.valueOf(l.size()), "is_zan", u != null && l.contains(u.id) ? "1" : "0",
                     "is_my", u != null && str(c.get("uid")).equals(u.id) ? "1" : "0", "son_list", sons));

@@ -2,7 +2,7 @@ package backend;
 
 import static backend.Backend.all;
 import static backend.Backend.err;
-import static backend.Backend.m;
+import static backend.Backend.map;
 import static backend.Backend.num;
 import static backend.Backend.ok;
 import static backend.Backend.str;
@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The live actions (reference/api.md §2.10): IM settings and login, rooms, room info, subscribing,
+ * The live actions: IM settings and login, rooms, room info, subscribing,
  * the room's gifts, giving one (paid in the user's diamonds, {@code User.coin}) and the room's
  * ranking of givers. Chat itself travels over the IM stand-in, not here.
  */
@@ -31,12 +31,12 @@ final class LiveActions {
 
     void register() {
         Map<String, Object> im = b.obj("live");
-        b.on("*", "zhibo/config", r -> ok("", m("live_appid", im.get("appid"), "live_key", im.get("key"), "live_uid", "", "live_sign", "")));
+        b.on("*", "zhibo/config", r -> ok("", map("live_appid", im.get("appid"), "live_key", im.get("key"), "live_uid", "", "live_sign", "")));
         b.on("*", "zhibo/login", r -> {
             // A visitor gets a guest id, so the app can log in to IM and then ask for its own login.
             User u = b.user(r);
             String liveUid = u == null ? "guest" + Backend.random("0123456789", 8) : "live" + u.id;
-            return ok("", m("live_uid", liveUid, "live_sign", md5(liveUid + im.get("key")),
+            return ok("", map("live_uid", liveUid, "live_sign", md5(liveUid + im.get("key")),
                     "live_appid", im.get("appid"), "live_key", im.get("key")));
         });
         b.on("*", "zhibo/", r -> {
@@ -70,7 +70,7 @@ final class LiveActions {
             info.put("pet_name", room.get("nickname"));
             info.put("text", room.get("notice"));
             Map<String, Object> game = b.find("games", "id", str(room.get("gid")));
-            if (game != null) info.put("game", m("id", game.get("id"), "tuijianzhishu", game.get("tuijianzhishu"),
+            if (game != null) info.put("game", map("id", game.get("id"), "tuijianzhishu", game.get("tuijianzhishu"),
                     "point", game.get("point"), "type", game.get("type"), "size", game.get("size")));
             return ok("", info);
         });
@@ -96,7 +96,7 @@ final class LiveActions {
             List<Map<String, Object>> rows = new ArrayList<>();
             totals.entrySet().stream().sorted((x, y) -> y.getValue() - x.getValue()).forEach(e -> {
                 Map<String, Object> user = b.user(e.getKey());
-                rows.add(m("pet_name", user == null ? e.getKey() : user.get("nickname"),
+                rows.add(map("pet_name", user == null ? e.getKey() : user.get("nickname"),
                         "face", user == null ? "" : user.get("face"), "num", String.valueOf(e.getValue())));
             });
             return all(rows);
@@ -111,7 +111,7 @@ final class LiveActions {
                     if (pages.isEmpty() || pages.get(pages.size() - 1).size() == 8) pages.add(new ArrayList<>());
                     pages.get(pages.size() - 1).add(g);
                 }
-                out.add(m("title", cat.get("title"), "type", cat.get("type"), "list", pages));
+                out.add(map("title", cat.get("title"), "type", cat.get("type"), "list", pages));
             }
             return all(out);
         });
@@ -125,14 +125,14 @@ final class LiveActions {
             synchronized (b) {
                 if (u.coin < cost) return err("钻石不足，请先充值");
                 u.coin -= cost;
-                given.add(m("room", r.get("room_id"), "uid", u.id, "value", cost, "day", LocalDate.now().toString()));
+                given.add(map("room", r.get("room_id"), "uid", u.id, "value", cost, "day", LocalDate.now().toString()));
             }
             return ok("赠送成功", null);
         });
         // YuE is read bare (toClass<YuE>), not in an envelope.
         b.on("*", "zuan/zuan", r -> {
             User u = b.user(r);
-            return m("coin", u == null ? "0" : String.valueOf(u.coin), "url", b.baseUrl() + "api/app/v3/?ct=coin");
+            return map("coin", u == null ? "0" : String.valueOf(u.coin), "url", b.baseUrl() + "api/app/v3/?ct=coin");
         });
     }
 

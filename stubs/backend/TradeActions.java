@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import static backend.Backend.err;
-import static backend.Backend.m;
+import static backend.Backend.map;
 import static backend.Backend.ok;
 import static backend.Backend.str;
 
@@ -64,7 +64,7 @@ final class TradeActions {
             if (small == null) return err("请选择要出售的小号");
             if (Boolean.TRUE.equals(small.get("selling"))) return err("该小号已在出售中");
             small.put("selling", true);
-            Map<String, Object> t = m("id", String.valueOf(nextId++), "name", r.get("name").trim(), "gid", str(small.get("gid")),
+            Map<String, Object> t = map("id", String.valueOf(nextId++), "name", r.get("name").trim(), "gid", str(small.get("gid")),
                     "sname", r.get("sname"), "money", r.get("money").trim(), "pay_money", "0", "introduction", r.get("introduction"),
                     "content", r.get("content"), "create_time", Backend.now(), "top", false, "seller", u.id, "status", 0,
                     "xuid", str(small.get("id")), "system", r.get("system", "0"));
@@ -109,7 +109,7 @@ final class TradeActions {
             if (t == null || Backend.num(t.get("status")) != 0) return err("商品已下架");
             if (u.id.equals(t.get("seller"))) return err("不能购买自己的商品");
             String oid = "T" + (orders.size() + 1);
-            orders.put(oid, m("oid", oid, "goods_id", str(t.get("id")), "buyer", u.id, "money", str(t.get("money")), "paid", false));
+            orders.put(oid, map("oid", oid, "goods_id", str(t.get("id")), "buyer", u.id, "money", str(t.get("money")), "paid", false));
             Map<String, Object> d = deal(t);
             d.put("id", oid);
             return ok(d);
@@ -165,7 +165,7 @@ final class TradeActions {
 
     /** Deal {id, name, sname, create_time, money, pay_money, icon, imgs, status}. */
     private Map<String, Object> deal(Map<String, Object> t) {
-        return m("id", str(t.get("id")), "name", t.get("name"), "sname", t.get("sname"), "create_time", t.get("create_time"),
+        return map("id", str(t.get("id")), "name", t.get("name"), "sname", t.get("sname"), "create_time", t.get("create_time"),
                 "money", str(t.get("money")), "pay_money", str(t.get("pay_money")),
                 "icon", b.base + "static/game" + str(t.get("gid")) + ".png", "imgs", new ArrayList<>(), "status", Backend.num(t.get("status")));
     }

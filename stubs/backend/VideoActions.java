@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import static backend.Backend.err;
-import static backend.Backend.m;
+import static backend.Backend.map;
 import static backend.Backend.ok;
 import static backend.Backend.str;
 
@@ -70,7 +70,7 @@ final class VideoActions {
                 if (!str(c.get("video_id")).equals(r.get("id"))) continue;
                 User a = b.users.get(str(c.get("author")));
                 String id = str(c.get("id"));
-                out.add(m("id", id, "pet_name", a == null ? "" : a.nickname, "face", a == null ? "" : a.face,
+                out.add(map("id", id, "pet_name", a == null ? "" : a.nickname, "face", a == null ? "" : a.face,
                         "content", c.get("content"), "time", c.get("time"), "zan", Backend.num(c.get("zan")),
                         "is_zan", u != null && likes.contains(u.id + ":comment:" + id) ? 1 : 0));
             }
@@ -81,7 +81,7 @@ final class VideoActions {
             if (u == null) return err(LOGIN_FIRST);
             if (find(videos, r.get("id")) == null) return err("视频不存在");
             if (r.get("content").trim().isEmpty()) return err("请输入评论内容");
-            comments.add(m("id", String.valueOf(nextId++), "video_id", r.get("id"), "author", u.id,
+            comments.add(map("id", String.valueOf(nextId++), "video_id", r.get("id"), "author", u.id,
                     "content", r.get("content").trim(), "time", "刚刚", "zan", 0));
             return ok("评论成功", null);
         });
@@ -105,7 +105,7 @@ final class VideoActions {
         String id = str(v.get("id"));
         int count = 0;
         for (Map<String, Object> c : comments) if (str(c.get("video_id")).equals(id)) count++;
-        return m("id", id, "title", v.get("title"), "img", v.get("img"), "video", v.get("video"),
+        return map("id", id, "title", v.get("title"), "img", v.get("img"), "video", v.get("video"),
                 "user_id", str(v.get("user_id")), "pet_name", v.get("pet_name"), "zan", Backend.num(v.get("zan")),
                 "is_zan", u != null && likes.contains(u.id + ":video:" + id) ? 1 : 0,
                 "is_guanzhu", u != null && follows.contains(u.id + ":" + str(v.get("user_id"))) ? 1 : 0,

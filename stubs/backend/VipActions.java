@@ -10,13 +10,13 @@ import java.util.Map;
 
 import static backend.Backend.env;
 import static backend.Backend.err;
-import static backend.Backend.m;
+import static backend.Backend.map;
 import static backend.Backend.num;
 import static backend.Backend.ok;
 import static backend.Backend.str;
 
 /**
- * The VIP page and VIP centre ({@code ct=vip}, reference/api.md §2.8). A user's level is
+ * The VIP page and VIP centre ({@code ct=vip}). A user's level is
  * {@link User#vip}, which only tests change ({@link Backend#setVip}); the pay page takes no payment.
  * Seed data {@code vip} in data.json: levels (tiaojian = level), privileges, centre tabs, gift
  * groups (type 0), coupon groups (type 3) and wearable items (types 1, 2, 4), each item with the
@@ -46,14 +46,14 @@ final class VipActions {
                 c.put("status", u != null && u.vip == num(l.get("tiaojian")) ? "1" : "0");
                 levels.add(c);
             }
-            return ok(m("jieshao", Base64.getEncoder().encodeToString(intro.getBytes(StandardCharsets.UTF_8)),
+            return ok(map("jieshao", Base64.getEncoder().encodeToString(intro.getBytes(StandardCharsets.UTF_8)),
                     "pay_submit", u != null && u.vip > 0 ? "立即续费" : "立即开通", "top", top,
                     "gongneng", list("gongneng"), "dengji", levels));
         });
         b.on("V3", "vip/quanyi", r -> {
             Map<String, Object> p = item("gongneng", "type", r.get("type"));
             if (p == null) return err("该权益不存在");
-            return ok(m("content_2", b.base + "?ct=vip&ac=quanyi_page&type=" + str(p.get("type"))));
+            return ok(map("content_2", b.base + "?ct=vip&ac=quanyi_page&type=" + str(p.get("type"))));
         });
         // The privilege page of the dialog: its button raises the alert "go" the dialog listens for.
         b.on("*", "vip/quanyi_page", r -> {
@@ -67,7 +67,7 @@ final class VipActions {
         b.on("V3", "vip/fuli", r -> {
             User u = b.user(r);
             if (u == null) return err(LOGIN_FIRST);
-            return ok(m("top", top(u), "nav", list("nav")));
+            return ok(map("top", top(u), "nav", list("nav")));
         });
         b.on("V3", "vip/fuli_info", r -> {
             User u = b.user(r);
@@ -124,7 +124,7 @@ final class VipActions {
         for (Map<String, Object> l : list("dengji")) if (next == null && num(l.get("tiaojian")) > level) next = l;
         int exp = u == null ? 0 : u.exp;
         Map<String, Object> frame = u == null ? null : find("1", worn.getOrDefault(u.id, Map.of()).get("1"));
-        return m("vip", level, "exp", exp, "last_exp", next == null ? 0 : num(next.get("exp")),
+        return map("vip", level, "exp", exp, "last_exp", next == null ? 0 : num(next.get("exp")),
                 "name", u == null ? "" : u.nickname, "head", u == null ? "" : u.face,
                 "end_time", level > 0 ? "长期有效" : "未开通", "pay_url", b.base + "?ct=vip&ac=pay",
                 "head_frame", frame == null ? "" : str(frame.get("frame_img")), "style_img", null, "style_exp", "");
@@ -144,7 +144,7 @@ final class VipActions {
                 c.put("status", mine.containsKey(str(i.get("id"))) ? 1 : 0);   // the level is checked when claiming
                 shown.add(c);
             }
-            if (!shown.isEmpty()) out.add(m("title", g.get("title"), "list", shown));
+            if (!shown.isEmpty()) out.add(map("title", g.get("title"), "list", shown));
         }
         return out;
     }

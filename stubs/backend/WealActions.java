@@ -12,7 +12,7 @@ import java.util.Set;
 import static backend.Backend.all;
 import static backend.Backend.env;
 import static backend.Backend.err;
-import static backend.Backend.m;
+import static backend.Backend.map;
 import static backend.Backend.num;
 import static backend.Backend.ok;
 import static backend.Backend.str;
@@ -80,7 +80,7 @@ final class WealActions {
         for (Map<String, Object> t : b.list("tasks")) {
             if (Boolean.TRUE.equals(t.get("daily")) != daily) continue;
             int status = of(u).taken.contains(takenKey(t)) ? 2 : done(u, str(t.get("rule"))) ? 1 : 0;
-            out.add(m("type", t.get("type"), "title", t.get("title"), "content", t.get("content"),
+            out.add(map("type", t.get("type"), "title", t.get("title"), "content", t.get("content"),
                     "point", num(t.get("point")), "status", status));
         }
         return out;
@@ -90,7 +90,7 @@ final class WealActions {
         // TaskTop {point, image}
         b.on("*", "newapp/goldtask", r -> {
             User u = b.user(r);
-            return u == null ? err(LOGIN_FIRST) : ok(m("point", String.valueOf(u.points), "image", b.base + "static/task_banner.png"));
+            return u == null ? err(LOGIN_FIRST) : ok(map("point", String.valueOf(u.points), "image", b.base + "static/task_banner.png"));
         });
         b.on("*", "app/xsrenwu", r -> {
             User u = b.user(r);
@@ -117,7 +117,7 @@ final class WealActions {
             if (!done(u, str(t.get("rule")))) return err("任务未完成");
             of(u).taken.add(takenKey(t));
             u.points += num(t.get("point"));
-            of(u).rewards.add(0, m("title", "任务奖励：" + t.get("title"), "num", "+" + num(t.get("point")), "time", Backend.now()));
+            of(u).rewards.add(0, map("title", "任务奖励：" + t.get("title"), "num", "+" + num(t.get("point")), "time", Backend.now()));
             return ok("领取成功，积分+" + num(t.get("point")), null);
         });
     }
@@ -125,7 +125,7 @@ final class WealActions {
     // ================================================================ points mall
 
     private Map<String, Object> product(Map<String, Object> p) {
-        return m("id", str(p.get("id")), "title", p.get("title"), "image", p.get("image"), "content", p.get("content"),
+        return map("id", str(p.get("id")), "title", p.get("title"), "image", p.get("image"), "content", p.get("content"),
                 "point", num(p.get("point")), "num", num(p.get("num")));
     }
 
@@ -153,7 +153,7 @@ final class WealActions {
             if (u.points < price) return env(2, "积分不足", null);
             u.points -= price;
             p.put("num", num(p.get("num")) - 1);
-            of(u).orders.add(0, m("id", String.valueOf(nextId++), "title", p.get("title"), "point", String.valueOf(price),
+            of(u).orders.add(0, map("id", String.valueOf(nextId++), "title", p.get("title"), "point", String.valueOf(price),
                     "time", Backend.now(), "status", "待发货"));
             return ok("兑换成功", null);
         });
@@ -171,7 +171,7 @@ final class WealActions {
             if (u == null) return err(LOGIN_FIRST);
             Map<String, String> f = fields(r.get("value"));
             if (f.getOrDefault("address", "").isEmpty()) return err("请填写收货地址");
-            of(u).addresses.add(m("id", String.valueOf(nextId++), "name", f.getOrDefault("name", ""),
+            of(u).addresses.add(map("id", String.valueOf(nextId++), "name", f.getOrDefault("name", ""),
                     "phone", f.getOrDefault("phone", ""), "address", f.get("address")));
             return ok("添加成功", null);
         });
@@ -200,10 +200,10 @@ final class WealActions {
     /** The points bill: sign-ins, make-up signs, invites, task rewards and mall orders, newest first. */
     private List<Object> bill(User u) {
         List<Map<String, Object>> lines = new ArrayList<>();
-        for (String d : u.signDays) lines.add(m("title", "每日签到", "num", "+10", "time", d));
-        for (Map<String, Object> i : u.invited) lines.add(m("title", "邀请好友 " + i.get("user_name"), "num", "+100", "time", i.get("time")));
+        for (String d : u.signDays) lines.add(map("title", "每日签到", "num", "+10", "time", d));
+        for (Map<String, Object> i : u.invited) lines.add(map("title", "邀请好友 " + i.get("user_name"), "num", "+100", "time", i.get("time")));
         lines.addAll(of(u).rewards);
-        for (Map<String, Object> o : of(u).orders) lines.add(m("title", "兑换：" + o.get("title"), "num", "-" + o.get("point"), "time", o.get("time")));
+        for (Map<String, Object> o : of(u).orders) lines.add(map("title", "兑换：" + o.get("title"), "num", "-" + o.get("point"), "time", o.get("time")));
         lines.sort((x, y) -> str(y.get("time")).compareTo(str(x.get("time"))));
         return new ArrayList<>(lines);
     }
@@ -215,7 +215,7 @@ final class WealActions {
             if (u == null) return err(LOGIN_FIRST);
             int gold = 0;
             for (Map<String, Object> g : of(u).gold) gold += num(g.get("num"));
-            return ok(m("point", String.valueOf(u.points), "coin", String.valueOf(u.coin), "gold", String.valueOf(gold)));
+            return ok(map("point", String.valueOf(u.points), "coin", String.valueOf(u.coin), "gold", String.valueOf(gold)));
         });
         b.on("*", "napp/goldlist", r -> {
             User u = b.user(r);
@@ -224,7 +224,7 @@ final class WealActions {
         // CodeWallet {zuan, money}: the diamond balance (the user's coin) and earnings.
         b.on("*", "zuan/wallet", r -> {
             User u = b.user(r);
-            return u == null ? err(LOGIN_FIRST) : ok(m("zuan", String.valueOf(u.coin), "money", "0"));
+            return u == null ? err(LOGIN_FIRST) : ok(map("zuan", String.valueOf(u.coin), "money", "0"));
         });
         b.on("*", "app/myorder", r -> {
             User u = b.user(r);
@@ -247,7 +247,7 @@ final class WealActions {
             if (item == null) return err("收藏的内容不存在");
             String key = type + ":" + r.get("id");
             if (of(u).collects.containsKey(key)) return err("已收藏");
-            of(u).collects.put(key, m("id", r.get("id"), "name", type == 2 ? item.get("title") : item.get("name"),
+            of(u).collects.put(key, map("id", r.get("id"), "name", type == 2 ? item.get("title") : item.get("name"),
                     "icon", type == 2 ? item.get("image") : b.base + "static/game" + r.get("id") + ".png", "type", type));
             return ok("收藏成功", "收藏成功");
         });
