@@ -32,7 +32,7 @@ public class StandardGSYVideoPlayer extends GSYVideoView {
         startButton.setText("▶");
         startButton.setTextColor(0xFFFFFFFF);
         startButton.setTextSize(32);
-        addView(startButton, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        addView(startButton, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         startButton.setOnClickListener(v -> {
             if (isPlaying()) onVideoPause();
             else if (mCurrentState == CURRENT_STATE_PAUSE) onVideoResume(false);
@@ -98,7 +98,7 @@ public class StandardGSYVideoPlayer extends GSYVideoView {
     public void setThumbImageView(View view) {
         if (thumbImageView != null) removeView(thumbImageView);
         thumbImageView = view;
-        if (view != null) addView(view, 0, new FrameLayout.LayoutParams(-1, -1));
+        if (view != null) addView(view, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public int getPlayPosition() { return playPosition; }
