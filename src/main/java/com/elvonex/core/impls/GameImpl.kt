@@ -32,7 +32,7 @@ import rxhttp.wrapper.param.RxHttp
 
 object GameImpl : GameModel {
     override fun sort(listener: ResultListener) {
-        HttpQuery().sort("/?ct=app&ac=fenlei", MMKVConsts.sub, MMKVConsts.language)
+        HttpQuery().sort(GlobalConsts.SORT, MMKVConsts.sub, MMKVConsts.language)
             .enqueue(object : Callback<Codes<Sort>> {
                 override fun onResponse(
                     call: Call<Codes<Sort>>,
@@ -54,7 +54,7 @@ object GameImpl : GameModel {
     }
 
     override fun sortGame(type: Int, p: Int, listener: ResultListener) {
-        HttpQuery().sortGame("/?ct=app&ac=fenlei_game", type, p, MMKVConsts.sub, MMKVConsts.language)
+        HttpQuery().sortGame(GlobalConsts.SORT_GAME, type, p, MMKVConsts.sub, MMKVConsts.language)
             .enqueue(object : Callback<Codes<Game>> {
                 override fun onResponse(
                     call: Call<Codes<Game>>, response: Response<Codes<Game>>
@@ -110,7 +110,7 @@ object GameImpl : GameModel {
 
     override fun gameDetailTab(listener: ResultListener) {
         HttpQuery().gameDetail(
-            "/?ct=app&ac=game_info1",
+            GlobalConsts.GAME_DETAIL,
             MMKVConsts.gid,
             MMKVConsts.sub,
             MMKVConsts.language,
@@ -145,7 +145,7 @@ object GameImpl : GameModel {
 
     override fun gameDetailServer(p: Int, listener: ResultListener) {
         HttpQuery().gameDetailServer(
-            "/?ct=app&ac=game_info2",
+            GlobalConsts.GAME_DETAIL_SERVER,
             MMKVConsts.gid,
             p,
             MMKVConsts.sub,
@@ -176,7 +176,7 @@ object GameImpl : GameModel {
 
     override fun gameDetailDeal(p: Int, listener: ResultListener) {
         HttpQuery().gameDetailDeal(
-            "/?ct=app&ac=game_info3",
+            GlobalConsts.GAME_DETAIL_DEAL,
             MMKVConsts.gid,
             p,
             MMKVConsts.sub,
@@ -209,7 +209,7 @@ object GameImpl : GameModel {
         val timeStmp = ADate.getStampAs13()
         val md5 = md5(MMKVConsts.uid + timeStmp + "YOUR_GIFT_SIGN_SALT")
         HttpQuery().getGift(
-            "/?ct=app&ac=get_lb", MMKVConsts.uid, id, timeStmp, md5, MMKVConsts.sub,
+            GlobalConsts.GET_GIFT, MMKVConsts.uid, id, timeStmp, md5, MMKVConsts.sub,
             MMKVConsts.language,
         )
             .enqueue(object : Callback<Code<String>> {
@@ -237,7 +237,7 @@ object GameImpl : GameModel {
 
     override fun rank(t: Int, type: Int, p: Int, listener: ResultListener) {
         HttpQuery().rank(
-            "/?ct=app&ac=paihang",
+            GlobalConsts.RANK,
             t, type, p, MMKVConsts.sub, MMKVConsts.language,
         )
             .enqueue(object : Callback<Codes<Game>> {
@@ -265,7 +265,7 @@ object GameImpl : GameModel {
 
     fun gameDetailTab1(listener: ResultListener) {
         HttpQuery().gameDetail1(
-            "/?ct=app2021&ac=gameinfo_content",
+            GlobalConsts.GAME_CONTENT,
             MMKVConsts.gid,
             MMKVConsts.sub,
         )

@@ -66,7 +66,7 @@ object UserImpl : UserModel {
     }
 
     override fun emailCode(email: String, type: Int, listener: ResultListener) {
-        HttpQuery().emaiLCode("/?ct=app&ac=email_code", email, type, MMKVConsts.sub, MMKVConsts.language)
+        HttpQuery().emaiLCode(GlobalConsts.EMAIL_CODE, email, type, MMKVConsts.sub, MMKVConsts.language)
             .enqueue(object : Callback<Code<String>> {
                 override fun onResponse(
                     call: Call<Code<String>>,
@@ -96,7 +96,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + "YOUR_SIGN_SALT").md5()
         HttpQuery().unbindPhone(
-            "/?ct=app&ac=remove_mobile",
+            GlobalConsts.UNBIND_PHONE,
             MMKVConsts.uid,
             date,
             sign,
@@ -133,7 +133,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + "YOUR_SIGN_SALT").md5()
         HttpQuery().unbindEmail(
-            "/?ct=app&ac=remove_email",
+            GlobalConsts.UNBIND_EMAIL,
             MMKVConsts.uid,
             date,
             sign,
@@ -168,7 +168,7 @@ object UserImpl : UserModel {
 
     override fun retrievePassword(phone: String?, email: String?, code: String, sessionid: String, password: String, listener: ResultListener) {
         HttpQuery().retrievePassword(
-            "/?ct=app&ac=re_passwd",
+            GlobalConsts.RETRIEVE_PASSWORD,
             phone,
             email,
             code,
@@ -204,7 +204,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + "YOUR_SIGN_SALT").md5()
         HttpQuery().pointDetail(
-            "/?ct=app&ac=myorder",
+            GlobalConsts.BILL,
             MMKVConsts.uid,
             type,
             p,
@@ -241,7 +241,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + "YOUR_SIGN_SALT").md5()
         HttpQuery().tiedMoney(
-            "/?ct=app&ac=mybind",
+            GlobalConsts.TIEDMONEY,
             MMKVConsts.uid,
             date,
             sign,
@@ -277,7 +277,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + "YOUR_SIGN_SALT").md5()
         HttpQuery().small(
-            "/?ct=app&ac=small_search",
+            GlobalConsts.SMALL,
             MMKVConsts.uid,
             date,
             sign,
@@ -313,7 +313,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + "YOUR_SIGN_SALT").md5()
         HttpQuery().myCollect(
-            "/?ct=app&ac=mycollect",
+            GlobalConsts.MYCOLLECT,
             MMKVConsts.uid,
             type,
             p,
@@ -350,7 +350,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + "YOUR_SIGN_SALT").md5()
         HttpQuery().collectCancel(
-            "/?ct=app&ac=shoucang_del",
+            GlobalConsts.GAME_COLLECT_CANCEL,
             MMKVConsts.uid,
             id,
             type,
@@ -388,7 +388,7 @@ object UserImpl : UserModel {
         val sign = (MMKVConsts.uid + date + "YOUR_SIGN_SALT").md5()
         Log.e("rerer",id+"........."+type)
         HttpQuery().collect(
-            "/?ct=app&ac=shoucang_add",
+            GlobalConsts.COLLECT,
             MMKVConsts.uid,
             id,
             type,
@@ -425,7 +425,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + GlobalKeys.KEY).md5()
         HttpQuery().bindEmail(
-            "/?ct=app&ac=bind_email",
+            GlobalConsts.BIND_EMAIL,
             MMKVConsts.uid,
             email,
             sessionid,
@@ -462,7 +462,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + GlobalKeys.KEY).md5()
         HttpQuery().bindEmailCode(
-            "/?ct=app&ac=bind_email_code",
+            GlobalConsts.BIND_EMAIL_CODE,
             MMKVConsts.uid,
             email,
             date,
@@ -502,7 +502,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + GlobalKeys.KEY).md5()
         HttpQuery().changePassword(
-            "/?ct=app&ac=edit_passwd",
+            GlobalConsts.CHANGE_PASSWORD,
             MMKVConsts.uid,
             oldPassword,
             password,
@@ -554,7 +554,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + GlobalKeys.KEY).md5()
         HttpQuery().bindPhoneCode(
-            "/?ct=app&ac=bind_code",
+            GlobalConsts.BIND_PHONE_CODE,
             MMKVConsts.uid,
             phone,
             date,
@@ -589,7 +589,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + GlobalKeys.KEY).md5()
         HttpQuery().bindPhone(
-            "/?ct=app&ac=bind_phone",
+            GlobalConsts.BIND_PHONE,
             MMKVConsts.uid,
             phone,
             sessionid,
@@ -625,7 +625,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (name + password + date + "YOUR_LOGIN_SIGN_SALT").md5()
         HttpQuery().login(
-            "/?ct=app&ac=login",
+            GlobalConsts.LOGIN,
             name,
             password,
             date,
@@ -661,7 +661,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + "YOUR_SIGN_SALT").md5()
         HttpQuery().deleteAddress(
-            "/?ct=app&ac=address_del",
+            GlobalConsts.DELETE_ADDRESS,
             MMKVConsts.uid,
             date,
             sign,
@@ -697,7 +697,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + "YOUR_SIGN_SALT").md5()
         HttpQuery().changeUserInfo(
-            "/?ct=app&ac=address_add",
+            GlobalConsts.ADD_ADDRESS,
             MMKVConsts.uid,
             date,
             sign,
@@ -733,7 +733,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + "YOUR_SIGN_SALT").md5()
         HttpQuery().changeUserInfo(
-            "/?ct=app&ac=re_info",
+            GlobalConsts.CHANGE_USER_INFO,
             MMKVConsts.uid,
             date,
             sign,
@@ -765,7 +765,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + "YOUR_SIGN_SALT").md5()
         HttpQuery().userInfo(
-            "/?ct=app&ac=account_info",
+            GlobalConsts.USER_INFO,
             MMKVConsts.uid,
             date,
             sign, MMKVConsts.sub, MMKVConsts.language
@@ -799,7 +799,7 @@ object UserImpl : UserModel {
         val date = ADate.stampAs13
         val sign = (MMKVConsts.uid + date + "YOUR_SIGN_SALT").md5()
         HttpQuery().selectAddress(
-            "/?ct=app&ac=my_address",
+            GlobalConsts.SELECT_ADDRESS,
             MMKVConsts.uid,
             date,
             sign, MMKVConsts.sub, MMKVConsts.language
@@ -830,7 +830,7 @@ object UserImpl : UserModel {
     }
 
     override fun getRegCode(phone: String, type: Int, listener: ResultListener) {
-        HttpQuery().getRegCode("/?ct=app&ac=mobile_code", phone, type, MMKVConsts.sub, MMKVConsts.language)
+        HttpQuery().getRegCode(GlobalConsts.GETREGCODE, phone, type, MMKVConsts.sub, MMKVConsts.language)
             .enqueue(object : Callback<Code<String>> {
                 override fun onResponse(
                     call: Call<Code<String>>,

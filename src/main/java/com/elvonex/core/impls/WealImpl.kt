@@ -30,7 +30,7 @@ object WealImpl : WealModel {
      * 获取交易市场动态
      */
     override fun dealDynamic(p: Int, listener: ResultListener) {
-        HttpQuery().dealDynamic("/?ct=app&ac=trade_trends", p, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<Deal>> {
+        HttpQuery().dealDynamic(GlobalConsts.DEAL_DYNAMIC, p, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<Deal>> {
             override fun onResponse(
                 call: Call<Codes<Deal>>,
                 response: Response<Codes<Deal>>
@@ -66,7 +66,7 @@ object WealImpl : WealModel {
         // concatenated in that order; the same time value must be sent alongside it, so both are
         // read once here and reused in the request.
         val key = md5(MMKVConsts.uid + time + "YOUR_SIGN_SALT")
-        HttpQuery().myDeal("/?ct=app&ac=trade_my", MMKVConsts.uid, time, key, type, p, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<Deal>> {
+        HttpQuery().myDeal(GlobalConsts.MY_DEAL, MMKVConsts.uid, time, key, type, p, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<Deal>> {
             // A network failure reaches the listener as error(), so the caller always hears back
             // on failure.
             override fun onFailure(call: Call<Codes<Deal>>, t: Throwable) {
@@ -99,7 +99,7 @@ object WealImpl : WealModel {
     override fun dealDelete(id: String, listener: ResultListener) {
         val time = ADate.stampAs13
         val key = md5(MMKVConsts.uid + time + "YOUR_SIGN_SALT")
-        HttpQuery().dealDelete("/?ct=app&ac=trade_my_del",MMKVConsts.uid, time, key, id, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<String>> {
+        HttpQuery().dealDelete(GlobalConsts.DEAL_DELETE,MMKVConsts.uid, time, key, id, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<String>> {
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                 if (response.body() == null) {
                     listener.error("删除失败")
@@ -129,7 +129,7 @@ object WealImpl : WealModel {
     override fun dealSettle(type: Int, goods_id: String, money: String, listener: ResultListener) {
         val time = ADate.stampAs13
         val key = md5(MMKVConsts.uid + time + "YOUR_SIGN_SALT")
-        HttpQuery().dealSettle("/?ct=app&ac=trade_buy", MMKVConsts.uid, time, key, type, goods_id,money, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<Deal>> {
+        HttpQuery().dealSettle(GlobalConsts.DEAL_SETTLE, MMKVConsts.uid, time, key, type, goods_id,money, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<Deal>> {
             override fun onResponse(call: Call<Code<Deal>>, response: Response<Code<Deal>>) {
                 if (response.body() == null) {
                     listener.error("支付失败")
@@ -156,7 +156,7 @@ object WealImpl : WealModel {
      */
     override fun dealOrderSelect(oid: String, listener: ResultListener) {
         // This call sends no time or key, only uid and the order id.
-        HttpQuery().dealOrderSelect("/?ct=app&ac=trade_pay", MMKVConsts.uid, oid, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<String>> {
+        HttpQuery().dealOrderSelect(GlobalConsts.DEAL_ORDER_SELECT, MMKVConsts.uid, oid, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<String>> {
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
                 listener.error()
             }
@@ -185,7 +185,7 @@ object WealImpl : WealModel {
         // are in place before any response can arrive.
         val listener1 = SimpleResultListener()
         listener.invoke(listener1)
-        HttpQuery().dealProductDetail("/?ct=app&ac=trade_info", MMKVConsts.uid, id, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<DealProductDetail>> {
+        HttpQuery().dealProductDetail(GlobalConsts.DEAL_PRODUCT_DETAIL, MMKVConsts.uid, id, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<DealProductDetail>> {
             override fun onResponse(
                 call: Call<Code<DealProductDetail>>,
                 response: Response<Code<DealProductDetail>>
@@ -211,7 +211,7 @@ object WealImpl : WealModel {
     }
 
     override fun gift(p: Int, keyword: String, listener: ResultListener) {
-        HttpQuery().gift("/?ct=app&ac=lb", p, keyword, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<GiftList>> {
+        HttpQuery().gift(GlobalConsts.GIFT, p, keyword, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<GiftList>> {
             override fun onResponse(
                 call: Call<Codes<GiftList>>,
                 response: Response<Codes<GiftList>>
@@ -253,7 +253,7 @@ object WealImpl : WealModel {
     ) {
         val time = ADate.stampAs13
         val key = md5(MMKVConsts.uid + time + "YOUR_SIGN_SALT")
-        HttpQuery().addDeal("/?ct=app&ac=trade_add", MMKVConsts.uid, time, key, title, introduction, content, gname, sname, gid, twoPassword, images, xuid,money,system, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<String>> {
+        HttpQuery().addDeal(GlobalConsts.ADD_DEAL, MMKVConsts.uid, time, key, title, introduction, content, gname, sname, gid, twoPassword, images, xuid,money,system, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<String>> {
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                 if (response.body() == null) {
                     listener.error("账号发布,请检查网络是否正常")
@@ -293,7 +293,7 @@ object WealImpl : WealModel {
         p: Int,
         listener: ResultListener
     ) {
-        HttpQuery().deal("/?ct=app&ac=trade", sort, system, smoney, emoney, keyword, p, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<Deal>> {
+        HttpQuery().deal(GlobalConsts.DEAL, sort, system, smoney, emoney, keyword, p, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<Deal>> {
             override fun onResponse(call: Call<Codes<Deal>>, response: Response<Codes<Deal>>) {
                 if (response.body() == null) {
                     listener.error("数据请求失败,请检查网络是否正常")
@@ -320,7 +320,7 @@ object WealImpl : WealModel {
     override fun pointsMall(type: Int,p: Int, listener: ResultListener) {
         val time = ADate.stampAs13
         val key = md5(MMKVConsts.uid + time + "YOUR_SIGN_SALT")
-        // The path comes from GlobalConsts.POINTSMALL rather than an inline string, and time and
+        // The path is GlobalConsts.POINTSMALL, a full address rather than a relative path, and time and
         // key follow type and p in this call's argument order.
         HttpQuery().pointsMall(GlobalConsts.POINTSMALL ,MMKVConsts.uid,type, p, time, key, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<PointMallBean>> {
             override fun onFailure(call: Call<Codes<PointMallBean>>, t: Throwable) {
@@ -353,7 +353,7 @@ object WealImpl : WealModel {
     override fun pointDetail(type: Int,p: Int, listener: ResultListener) {
         val time = ADate.stampAs13
         val key = md5(MMKVConsts.uid + time + "YOUR_SIGN_SALT")
-        HttpQuery().pointDetail("/?ct=app&ac=point",MMKVConsts.uid,type,p,time,key, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<PointDetail>> {
+        HttpQuery().pointDetail(GlobalConsts.POINTDETAIL,MMKVConsts.uid,type,p,time,key, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<PointDetail>> {
             override fun onFailure(call: Call<Codes<PointDetail>>, t: Throwable) {
                 listener.error()
             }
@@ -382,7 +382,7 @@ object WealImpl : WealModel {
     override fun getTasks(listener: ResultListener) {
         val time = ADate.stampAs13
         val key = md5(MMKVConsts.uid + time + "YOUR_SIGN_SALT")
-        HttpQuery().getTask("/?ct=app&ac=renwu", MMKVConsts.uid, time, key, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<Task>> {
+        HttpQuery().getTask(GlobalConsts.TASK, MMKVConsts.uid, time, key, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<Task>> {
             override fun onResponse(
                 call: Call<Codes<Task>>,
                 response: Response<Codes<Task>>
@@ -412,7 +412,7 @@ object WealImpl : WealModel {
     override fun sign(listener: ResultListener) {
         val time = ADate.stampAs13
         val key = md5(MMKVConsts.uid + time + "YOUR_SIGN_SALT")
-        HttpQuery().sign("/?ct=app&ac=sign", MMKVConsts.uid, time, key, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<String>> {
+        HttpQuery().sign(GlobalConsts.SIGN, MMKVConsts.uid, time, key, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<String>> {
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                 // Here the body is handled first and the null check comes after; since both test
                 // the same body, only one of them fires.
@@ -441,7 +441,7 @@ object WealImpl : WealModel {
         val time = ADate.stampAs13
         val key = md5(MMKVConsts.uid + time + "YOUR_SIGN_SALT")
         // The date to re-sign is sent after the key, in the format the caller passes.
-        HttpQuery().reSign("/?ct=app&ac=bu_sign", MMKVConsts.uid, time, key,date, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<String>> {
+        HttpQuery().reSign(GlobalConsts.RE_SIGN, MMKVConsts.uid, time, key,date, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<String>> {
             override fun onResponse(call: Call<Codes<String>>, response: Response<Codes<String>>) {
                 response.body()?.let {
                     if (it.code == 1) {
@@ -467,7 +467,7 @@ object WealImpl : WealModel {
     override fun selectSign(listener: ResultListener) {
         val time = ADate.stampAs13
         val key = md5(MMKVConsts.uid + time + "YOUR_SIGN_SALT")
-        HttpQuery().selectSign("/?ct=app&ac=my_sign", MMKVConsts.uid, time, key, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<Sign>> {
+        HttpQuery().selectSign(GlobalConsts.SIGN_DATA, MMKVConsts.uid, time, key, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<Sign>> {
             override fun onResponse(call: Call<Code<Sign>>, response: Response<Code<Sign>>) {
                 response.body()?.let {
                     if (it.code == 1) {
@@ -492,7 +492,7 @@ object WealImpl : WealModel {
      * 开服数据接口
      */
     override fun getServer(type: Int, p: Int, listener: ResultListener) {
-        HttpQuery().getServer("/?ct=app&ac=kf",type, p, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<Server>> {
+        HttpQuery().getServer(GlobalConsts.SERVER,type, p, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Codes<Server>> {
             override fun onResponse(call: Call<Codes<Server>>, response: Response<Codes<Server>>) {
                 // Only code 1 is handled; other codes and a null body leave the listener without a
                 // callback.
