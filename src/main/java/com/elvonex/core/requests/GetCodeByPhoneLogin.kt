@@ -8,7 +8,7 @@ import com.elvonex.core.dao.MMKVConsts
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun getCodeByPhoneLogin1(phone: String, phoneCode: String, listener: (SmsResult) -> Unit) {
+suspend fun getCodeByPhoneLoginRequest(phone: String, phoneCode: String, listener: (SmsResult) -> Unit) {
     val code = RxHttp.get(GlobalConsts.GETCODEBYPHONELOGIN)
         .add("phone", phone)
         .add("phoneCode", phoneCode)

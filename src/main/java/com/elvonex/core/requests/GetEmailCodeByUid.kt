@@ -9,7 +9,7 @@ import com.elvonex.core.dao.MMKVConsts
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun getEmailCodeByUid1(listener: (String) -> Unit) {
+suspend fun getEmailCodeByUidRequest(listener: (String) -> Unit) {
     val code = RxHttp.get("$BASEURLV3/?ct=app&ac=user_email_codes")
         .add("uid", MMKVConsts.uid)
         .add("t", time)

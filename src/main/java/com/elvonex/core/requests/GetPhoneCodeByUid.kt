@@ -9,7 +9,7 @@ import com.elvonex.core.dao.MMKVConsts
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun getPhoneCodeByUid1(listener: (String) -> Unit) {
+suspend fun getPhoneCodeByUidRequest(listener: (String) -> Unit) {
     val code = RxHttp.get("$BASEURLV3/?ct=app&ac=user_codes")
         .add("uid", MMKVConsts.uid)
         .add("member_id",MMKVConsts.sub)

@@ -12,7 +12,7 @@ import java.util.ArrayList
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun getSmallAccountList1(listener:(ArrayList<SmallAccountGame>)->Unit){
+suspend fun getSmallAccountListRequest(listener:(ArrayList<SmallAccountGame>)->Unit){
     val codes = RxHttp.get(GlobalConsts.SMALL_ACCOUNT_MANAGER)
         .add("uid", MMKVConsts.uid)
         .add("t", time)

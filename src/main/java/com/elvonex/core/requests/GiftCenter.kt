@@ -10,7 +10,7 @@ import java.util.ArrayList
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun giftCenter1(type: Int, key: String, p: Int, listener: (Int, Int, java.util.ArrayList<Game>) -> Unit) {
+suspend fun giftCenterRequest(type: Int, key: String, p: Int, listener: (Int, Int, java.util.ArrayList<Game>) -> Unit) {
     val codes = RxHttp.get(GlobalConsts.GIFTCENTER)
         .add("type", type)
         .add("keyword", key)

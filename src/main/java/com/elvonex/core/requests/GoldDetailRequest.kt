@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
  * Posts the result to the activity's UI thread, so the listener may touch views; a toast is shown
  * instead when code is not 1.
  */
-suspend fun goldDetail1(p:Int,context:Activity,listener:(ArrayList<GoldDetail>,p:Int,max_p:Int)->Unit) {
+suspend fun goldDetailRequest(p:Int,context:Activity,listener:(ArrayList<GoldDetail>,p:Int,max_p:Int)->Unit) {
     RxHttp.get("${Base.BASEURL}?ct=napp&ac=goldlist")
         .add("uid", MMKVConsts.uid)
         .add("p", p)

@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
  * The listener gets true only when the response code is 1, and any other code gives false with no
  * toast.
  */
-suspend fun hasNewMessage1(listener:(result:Boolean)->Unit){
+suspend fun hasNewMessageRequest(listener:(result:Boolean)->Unit){
     RxHttp.get(GlobalConsts.ISHASNEWMESSAGE)
         .add("uid",MMKVConsts.uid)
         .add("t", time)

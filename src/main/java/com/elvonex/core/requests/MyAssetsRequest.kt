@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * The sign is computed from uid alone, and t is sent next to it.
  */
-suspend fun myAssets1(listener:(myAssets: MyAssets)->Unit) {
+suspend fun myAssetsRequest(listener:(myAssets: MyAssets)->Unit) {
     RxHttp.get(GlobalConsts.MYASSETS)
         .add("uid",MMKVConsts.uid)
         .add("t", time)

@@ -11,7 +11,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * The listener takes no arguments; the caller must remove the deleted id itself.
  */
-suspend fun myDiscussDelete1(id:String,listener: () -> Unit){
+suspend fun myDiscussDeleteRequest(id:String,listener: () -> Unit){
     RxHttp.get(GlobalConsts.MYDISCUSSDELETE)
         .add("uid",MMKVConsts.uid)
         .add("t", time)

@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * The listener runs on the calling coroutine's thread, not forced onto the UI thread.
  */
-suspend fun myDiscuss1(p:Int,listener:(p: Int, max_p: Int, discusses: ArrayList<Discuss>)->Unit){
+suspend fun myDiscussRequest(p:Int,listener:(p: Int, max_p: Int, discusses: ArrayList<Discuss>)->Unit){
     RxHttp.get(GlobalConsts.MYDISCUSS)
         .add("uid",MMKVConsts.uid)
         .add("t", time)

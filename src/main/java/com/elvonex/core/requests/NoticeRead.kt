@@ -9,7 +9,7 @@ import com.elvonex.core.toast
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun noticeRead1(id: Int, listener: () -> Unit) {
+suspend fun noticeReadRequest(id: Int, listener: () -> Unit) {
     val code = RxHttp.get(GlobalConsts.NOTICEREAD)
         .add("uid", MMKVConsts.uid)
         .add("t", getTime())

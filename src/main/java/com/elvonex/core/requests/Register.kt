@@ -7,7 +7,7 @@ import com.elvonex.core.toast
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun register1(
+suspend fun registerRequest(
     phone: String,
     phoneCode: String,
     password: String,

@@ -10,7 +10,7 @@ import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
 // 用户名账号密码注册
-suspend fun registerByUserName1(
+suspend fun registerByUserNameRequest(
     userName: String,
     password: String,
     code: String,

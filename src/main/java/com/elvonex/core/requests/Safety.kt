@@ -10,7 +10,7 @@ import com.elvonex.core.toast
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun safety1(listener: SafetyV3.() -> Unit) {
+suspend fun safetyRequest(listener: SafetyV3.() -> Unit) {
     val code = RxHttp.get(Base.BASEURLV3 + "/?ct=app&ac=anquan")
         .add("uid", MMKVConsts.uid)
         .add("t", getTime())

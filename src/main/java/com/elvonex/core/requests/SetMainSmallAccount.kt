@@ -10,7 +10,7 @@ import com.elvonex.core.toast
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun setMainSmallAccount1(id: String, listener: () -> Unit) {
+suspend fun setMainSmallAccountRequest(id: String, listener: () -> Unit) {
     val codes = RxHttp.get(GlobalConsts.SMALL_ACCOUNT_SELECT_MAIN)
         .add("uid", MMKVConsts.uid)
         .add("t", getTime())

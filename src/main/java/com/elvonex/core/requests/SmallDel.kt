@@ -9,7 +9,7 @@ import com.elvonex.core.toast
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun smallDel1(smallId: String, listener: () -> Unit) {
+suspend fun smallDelRequest(smallId: String, listener: () -> Unit) {
     val code = RxHttp.get(GlobalConsts.SMALL_DEL)
         .add("uid", MMKVConsts.uid)
         .add("t", getTime())

@@ -32,7 +32,7 @@ import rxhttp.wrapper.param.RxHttp
 
 object UserRequest {
 
-    private fun myGift1(
+    private fun myGiftRequest(
         p: Int,
         type: Int,
         listener: (current: Int, totalPage: Int, list: ArrayList<Gift>) -> Unit
@@ -66,7 +66,7 @@ object UserRequest {
     /**
      * The listener takes no arguments; the String payload of the response is ignored.
      */
-    private fun myGiftDelete1(id: String, listener: () -> Unit) {
+    private fun myGiftDeleteRequest(id: String, listener: () -> Unit) {
         RxLifeScope().launch {
             val code =
                 RxHttp.get(GlobalConsts.MYGIFTDELETE)
@@ -86,7 +86,7 @@ object UserRequest {
         }
     }
 
-    private fun newUserCenter1(
+    private fun newUserCenterRequest(
         listener: (UserCenter?) -> Unit
     ) {
         RxLifeScope().launch {
@@ -110,7 +110,7 @@ object UserRequest {
         }
     }
 
-    private fun notice1(
+    private fun noticeRequest(
         p: Int,
         listener: (current: Int, totalPage: Int, list: ArrayList<Notice>) -> Unit
     ){
@@ -134,7 +134,7 @@ object UserRequest {
         }
     }
 
-    private fun noticeDelete1(id: Int, listener: () -> Unit) {
+    private fun noticeDeleteRequest(id: Int, listener: () -> Unit) {
         RxLifeScope().launch {
             val code =
                 RxHttp.get(GlobalConsts.NOTICEDELETE)
@@ -157,7 +157,7 @@ object UserRequest {
         }
     }
 
-    private fun task1(context: Context, listener: (TaskTop) -> Unit) {
+    private fun taskRequest(context: Context, listener: (TaskTop) -> Unit) {
         RxLifeScope().launch {
             // The sign is computed from the uid alone and is sent alongside the current time t.
             RxHttp.get("${Base.BASEURL}?ct=newapp&ac=goldtask")
@@ -180,7 +180,7 @@ object UserRequest {
         }
     }
 
-    private fun userCenter1(listener: (UserCenter?) -> Unit) {
+    private fun userCenterRequest(listener: (UserCenter?) -> Unit) {
         RxLifeScope().launch {
             RxHttp.get(GlobalConsts.USER_CENTER_INFO)
                 .add("uid", MMKVConsts.uid)
@@ -204,7 +204,7 @@ object UserRequest {
         }
     }
 
-    private fun wealFunction1(listener: (WealCodes<Nav>) -> Unit) {
+    private fun wealFunctionRequest(listener: (WealCodes<Nav>) -> Unit) {
         RxLifeScope().launch {
             RxHttp.get(GlobalConsts.WEAL_FUNCTION)
                 .add("uid", MMKVConsts.uid)
@@ -225,7 +225,7 @@ object UserRequest {
         }
     }
 
-    private fun wealHuodong1(listener: (ArrayList<WealDoing>) -> Unit) {
+    private fun wealHuodongRequest(listener: (ArrayList<WealDoing>) -> Unit) {
         RxLifeScope().launch {
             // This request sends only member_id and language, with no uid, time or sign.
             RxHttp.get(GlobalConsts.WEAL_HUODONG)
@@ -249,7 +249,7 @@ object UserRequest {
         // Each call makes its own RxLifeScope with no owner passed in, so the request is not tied
         // to the caller's lifecycle and is not cancelled when a screen closes.
         RxLifeScope().launch {
-            getSmallAccountList1(listener)
+            getSmallAccountListRequest(listener)
         }
     }
     /**
@@ -257,7 +257,7 @@ object UserRequest {
      */
     fun setMainSmallAccount(id: String, listener: () -> Unit) {
         RxLifeScope().launch {
-            setMainSmallAccount1(id, listener)
+            setMainSmallAccountRequest(id, listener)
         }
     }
     /**
@@ -265,7 +265,7 @@ object UserRequest {
      */
     fun userCenter(listener: (UserCenter?) -> Unit) {
         RxLifeScope().launch {
-            userCenter1(listener)
+            userCenterRequest(listener)
         }
     }
     /**
@@ -273,24 +273,24 @@ object UserRequest {
      */
     fun newUserCenter(listener: (UserCenter?) -> Unit) {
         RxLifeScope().launch {
-            newUserCenter1(listener)
+            newUserCenterRequest(listener)
         }
     }
 
     fun smallDel(smallId: String, listener: () -> Unit) {
         RxLifeScope().launch {
-            smallDel1(smallId, listener)
+            smallDelRequest(smallId, listener)
         }
     }
 
     fun wealFunction(listener: WealCodes<Nav>.() -> Unit) {
         RxLifeScope().launch {
-            wealFunction1(listener)
+            wealFunctionRequest(listener)
         }
     }
     fun wealHuodong(listener: ArrayList<WealDoing>.() -> Unit) {
         RxLifeScope().launch {
-            wealHuodong1(listener)
+            wealHuodongRequest(listener)
         }
     }
 
@@ -301,7 +301,7 @@ object UserRequest {
         phone: String, phoneCode: String, listener: (SmsResult) -> Unit
     ) {
         RxLifeScope().launch {
-            getCodeByPhoneLogin1(phone, phoneCode, listener)
+            getCodeByPhoneLoginRequest(phone, phoneCode, listener)
         }
     }
 
@@ -324,7 +324,7 @@ object UserRequest {
             "请输入验证码".toast()
         } else {
             RxLifeScope().launch {
-                register1(phone, phoneCode, password, sessionid, code, share, listener)
+                registerRequest(phone, phoneCode, password, sessionid, code, share, listener)
             }
         }
     }
@@ -336,7 +336,7 @@ object UserRequest {
         userName: String, password: String, password2: String, code: String, listener: () -> Unit
     ) {
         // Each rule shows one toast and stops there. Only when every rule passes does
-        // registerByUserName1 run; password2 is used just for the local match and is not passed
+        // registerByUserNameRequest run; password2 is used just for the local match and is not passed
         // on.
         if (userName.isBlank()) {
             "用户名不能为空".toast()
@@ -350,7 +350,7 @@ object UserRequest {
             "两次输入的密码不一致".toast()
         } else {
             RxLifeScope().launch {
-                registerByUserName1(userName, password, code, listener)
+                registerByUserNameRequest(userName, password, code, listener)
             }
         }
     }
@@ -360,7 +360,7 @@ object UserRequest {
      */
     fun myAssets(listener: (MyAssets) -> Unit) {
         RxLifeScope().launch {
-            myAssets1(listener)
+            myAssetsRequest(listener)
         }
     }
 
@@ -369,15 +369,15 @@ object UserRequest {
      */
     fun myDiscuss(p: Int, listener: (Int, Int, ArrayList<Discuss>) -> Unit) {
         RxLifeScope().launch {
-            myDiscuss1(p, listener)
+            myDiscussRequest(p, listener)
         }
     }
 
     fun giftCenter(key: String, type: Int, p: Int, listener: (Int, Int, ArrayList<Game>) -> Unit) {
         RxLifeScope().launch {
-            // The arguments go to giftCenter1 in the order type, key, p, which is not the order of
+            // The arguments go to giftCenterRequest in the order type, key, p, which is not the order of
             // this method's parameters.
-            giftCenter1(type, key, p, listener)
+            giftCenterRequest(type, key, p, listener)
         }
     }
 
@@ -386,7 +386,7 @@ object UserRequest {
      */
     fun myDiscussDelete(id: String, listener: () -> Unit) {
         RxLifeScope().launch {
-            myDiscussDelete1(id, listener)
+            myDiscussDeleteRequest(id, listener)
         }
     }
 
@@ -395,9 +395,9 @@ object UserRequest {
      */
     fun myGift(type: Int, p: Int, listener: (Int, Int, ArrayList<Gift>) -> Unit) {
         RxLifeScope().launch {
-            // The arguments go to myGift1 in the order p, type, which is the reverse of this
+            // The arguments go to myGiftRequest in the order p, type, which is the reverse of this
             // method's parameters.
-            myGift1(p, type, listener)
+            myGiftRequest(p, type, listener)
         }
     }
 
@@ -406,7 +406,7 @@ object UserRequest {
      */
     fun myGiftDelete(id: String, listener: () -> Unit) {
         RxLifeScope().launch {
-            myGiftDelete1(id, listener)
+            myGiftDeleteRequest(id, listener)
         }
     }
 
@@ -415,7 +415,7 @@ object UserRequest {
      */
     fun hasNewMessage(listener: (Boolean) -> Unit) {
         RxLifeScope().launch {
-            hasNewMessage1(listener)
+            hasNewMessageRequest(listener)
         }
     }
 
@@ -424,7 +424,7 @@ object UserRequest {
      */
     fun notice(p: Int, listener: (Int, Int, ArrayList<Notice>) -> Unit) {
         RxLifeScope().launch {
-            notice1(p, listener)
+            noticeRequest(p, listener)
         }
     }
 
@@ -433,7 +433,7 @@ object UserRequest {
      */
     fun noticeRead(id: Int, listener: () -> Unit) {
         RxLifeScope().launch {
-            noticeRead1(id, listener)
+            noticeReadRequest(id, listener)
         }
     }
 
@@ -442,7 +442,7 @@ object UserRequest {
      */
     fun noticeDelete(id: Int, listener: () -> Unit) {
         RxLifeScope().launch {
-            noticeDelete1(id, listener)
+            noticeDeleteRequest(id, listener)
         }
     }
 
@@ -451,7 +451,7 @@ object UserRequest {
      */
     fun task(context: Context, listener: (TaskTop) -> Unit) {
         RxLifeScope().launch {
-            task1(context, listener)
+            taskRequest(context, listener)
         }
     }
 
@@ -462,7 +462,7 @@ object UserRequest {
         context: Activity, p: Int, listener: (ArrayList<GoldDetail>, Int, Int) -> Unit
     ) {
         RxLifeScope().launch {
-            goldDetail1(p, context, listener)
+            goldDetailRequest(p, context, listener)
         }
     }
 
@@ -521,7 +521,7 @@ object UserRequest {
      */
     fun safety(listener: (SafetyV3) -> Unit) {
         RxLifeScope().launch {
-            safety1(listener)
+            safetyRequest(listener)
         }
     }
     /**
@@ -529,7 +529,7 @@ object UserRequest {
      */
     fun getPhoneCodeByUid(listener: (String) -> Unit) {
         RxLifeScope().launch {
-            getPhoneCodeByUid1(listener)
+            getPhoneCodeByUidRequest(listener)
         }
     }
     /**
@@ -537,7 +537,7 @@ object UserRequest {
      */
     fun getEmailCodeByUid(listener: (String) -> Unit) {
         RxLifeScope().launch {
-            getEmailCodeByUid1(listener)
+            getEmailCodeByUidRequest(listener)
         }
     }
 }
