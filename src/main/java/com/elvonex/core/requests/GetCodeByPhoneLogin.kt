@@ -14,7 +14,7 @@ suspend fun getCodeByPhoneLoginRequest(phone: String, phoneCode: String, listene
         .add("phoneCode", phoneCode)
         .add("member_id",MMKVConsts.sub)
         .add("language",MMKVConsts.language)
-        .toParser(UserRequestGetCodeByPhoneLogin1Parser())
+        .toParser(CodeByPhoneLoginParser())
         .await()
     // The server message is shown whether or not the request succeeded, so a success notice also
     // reaches the user.

@@ -8,4 +8,4 @@ import rxhttp.wrapper.parse.SimpleParser
  * Parses a response into Code<SmsResult>; it has no body of its own and takes all its parsing from
  * SimpleParser.
  */
-class UserRequestGetCodeByPhoneLogin1Parser : SimpleParser<Code<SmsResult>>()
+class CodeByPhoneLoginParser : SimpleParser<Code<SmsResult>>()
