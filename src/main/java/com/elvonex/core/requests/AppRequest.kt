@@ -76,7 +76,7 @@ object AppRequest {
             // The sign is computed from the uid sent alongside it, with t as the current time.
             // Upload progress is only logged, and the raw response string goes to the listener
             // without a code check.
-            val s = RxHttp
+            val result = RxHttp
                 .postForm(GlobalConsts.IMAGE_UPLOAD_2021)
                 .add("uid", MMKVConsts.uid)
                 .add("t", getTime())
@@ -86,7 +86,7 @@ object AppRequest {
                 .upload(this) { progress ->
                     Log.e("TAG1", "${progress}uploadImageOrVideo: +$uris")
                 }.awaitString()
-            listener(s)
+            listener(result)
         }
     }
 

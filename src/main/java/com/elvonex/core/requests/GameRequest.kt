@@ -48,10 +48,9 @@ object GameRequest {
             // A code of 1 is the only success value. Any other code shows the server's message as
             // a toast, and the listener is not called.
             if (code.code == 1) {
-                val data = code.data
                 // A success response with null data is dropped silently. There is no toast and no
                 // callback, so the caller cannot tell this apart from a request still in flight.
-                data?.let { listener(it) }
+                code.data?.let { listener(it) }
             } else {
                 code.message.toast()
             }
@@ -74,8 +73,7 @@ object GameRequest {
                 .toClass<Codes<YuYue>>()
                 .await()
             if (codes.code == 1) {
-                val data = codes.data
-                listener(data)
+                listener(codes.data)
             } else {
                 codes.message.toast()
             }
@@ -153,8 +151,7 @@ object GameRequest {
             // Unlike most calls here, a failed gift request shows no toast. The caller simply
             // never hears back, and a success with null data is dropped the same way.
             if (code.code == 1) {
-                val data = code.data
-                data?.let { listener(it) }
+                code.data?.let { listener(it) }
             }
         }
     }
@@ -259,8 +256,7 @@ object GameRequest {
             // On success the listener receives the server's string payload, so callers can show
             // the join result text.
             if (code.code == 1) {
-                val data = code.data!!
-                listener(data)
+                listener(code.data!!)
             } else {
                 code.message.toast()
             }

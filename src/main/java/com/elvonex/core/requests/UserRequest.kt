@@ -90,7 +90,7 @@ object UserRequest {
         listener: (UserCenter?) -> Unit
     ) {
         RxLifeScope().launch {
-            val r = RxHttp.get(GlobalConsts.New_USER_CENTER_INFO)
+            val code = RxHttp.get(GlobalConsts.New_USER_CENTER_INFO)
                 .add("uid", MMKVConsts.uid)
                 .add("t", time)
                 .add("sign", httpSign(MMKVConsts.uid))
@@ -98,14 +98,14 @@ object UserRequest {
                 .add("language", MMKVConsts.language)
                 .toClass<Code<UserCenter>>()
                 .await()
-            if (r.code==1){
+            if (code.code==1){
                 // A success response with null data never calls the listener, so the caller gets
                 // no callback at all in that case.
-                r.data?.let { listener.invoke(it) }
-            }else if(r.code==100){
+                code.data?.let { listener.invoke(it) }
+            }else if(code.code==100){
                 listener.invoke(null)
             } else {
-                toast(r.message)
+                toast(code.message)
             }
         }
     }
