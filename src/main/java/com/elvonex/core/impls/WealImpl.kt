@@ -107,12 +107,10 @@ object WealImpl : WealModel {
                 response.body()?.let {
                     // On success the server message is passed on, so the caller can show the
                     // server's own text.
-                    val code = it.code
-                    val msg = it.message
-                    if (code == 1) {
-                        listener.success(msg)
+                    if (it.code == 1) {
+                        listener.success(it.message)
                     } else {
-                        listener.error(msg)
+                        listener.error(it.message)
                     }
                 }
             }
@@ -181,31 +179,31 @@ object WealImpl : WealModel {
         id: String,
         listener: (SimpleResultListener) -> Unit
     ) {
-        // The caller configures the callbacks on listener1 before the request is sent, so handlers
+        // The caller configures the callbacks on resultListener before the request is sent, so handlers
         // are in place before any response can arrive.
-        val listener1 = SimpleResultListener()
-        listener.invoke(listener1)
+        val resultListener = SimpleResultListener()
+        listener.invoke(resultListener)
         HttpQuery().dealProductDetail(GlobalConsts.DEAL_PRODUCT_DETAIL, MMKVConsts.uid, id, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<DealProductDetail>> {
             override fun onResponse(
                 call: Call<Code<DealProductDetail>>,
                 response: Response<Code<DealProductDetail>>
             ) {
                 if (response.body() == null) {
-                    listener1.error("数据获取失败")
+                    resultListener.error("数据获取失败")
                 }
                 response.body()?.let {
                     if (it.code == 1) {
                         // As in dealSettle, a null data becomes an empty string before success is
                         // called.
-                        listener1.success(it.data ?: "")
+                        resultListener.success(it.data ?: "")
                     } else {
-                        listener1.error(it.message)
+                        resultListener.error(it.message)
                     }
                 }
             }
 
             override fun onFailure(call: Call<Code<DealProductDetail>>, t: Throwable) {
-                listener1.error("数据获取失败")
+                resultListener.error("数据获取失败")
             }
         })
     }
