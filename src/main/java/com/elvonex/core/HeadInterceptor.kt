@@ -15,10 +15,10 @@ class HeadInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-        if (headers != null && headers!!.isNotEmpty()) {
-            val keys = headers!!.keys
+        if (headers != null && headers.isNotEmpty()) {
+            val keys = headers.keys
             for (headerKey in keys) {
-                headers!![headerKey]?.let { builder.addHeader(headerKey, it).build() }
+                headers[headerKey]?.let { builder.addHeader(headerKey, it).build() }
             }
         }
         return chain.proceed(builder.build())

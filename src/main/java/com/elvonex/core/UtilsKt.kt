@@ -42,12 +42,9 @@ fun Any?.toast() {
  */
 fun getIMEI(context: Context, slotId: Int): String {
     try {
-        var imei = ""
         val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        imei =
-            manager.javaClass.getMethod("getImei", Int::class.javaPrimitiveType).invoke(manager, slotId)
-                .toString()
-        return imei
+        return manager.javaClass.getMethod("getImei", Int::class.javaPrimitiveType).invoke(manager, slotId)
+            .toString()
     } catch (e: Exception) {
     }
 
@@ -80,7 +77,7 @@ fun aesEcb(sSrc: String): String {
 @Throws(Exception::class)
 fun aesEcbDecode(sSrc: String): String {
     //先用base64解密
-    var encrypted1 = android.util.Base64.decode(sSrc.replace("_", "+"), Base64.DEFAULT)
+    var encrypted = android.util.Base64.decode(sSrc.replace("_", "+"), Base64.DEFAULT)
 
     val key = "YOUR_AES_KEY_16B"
     val raw = key.toByteArray(charset("utf-8"))
@@ -88,7 +85,7 @@ fun aesEcbDecode(sSrc: String): String {
     val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
     cipher.init(Cipher.DECRYPT_MODE, skeySpec)
     //base64解密后解密
-    return String(cipher.doFinal(encrypted1), charset("utf-8"))
+    return String(cipher.doFinal(encrypted), charset("utf-8"))
 }
 
 /**
