@@ -28,53 +28,53 @@ class SimpleResultListener : ResultListener {
      * Lambda arity picks the overload. A one-parameter lambda binds to success(bean: Any), and a
      * two-parameter one binds to success(bean, message).
      */
-    private var _Success1: ((Any) -> Unit)? = null
+    private var _SuccessBean: ((Any) -> Unit)? = null
     fun success(listener: (Any) -> Unit) {
-        _Success1 = listener
+        _SuccessBean = listener
     }
 
-    private var _Error1: ((String) -> Unit)? = null
+    private var _ErrorMessage: ((String) -> Unit)? = null
     fun error(listener: (String) -> Unit) {
-        _Error1 = listener
+        _ErrorMessage = listener
     }
 
-    private var _Success2: ((Any, String) -> Unit)? = null
+    private var _SuccessBeanMessage: ((Any, String) -> Unit)? = null
     fun success(listener: (Any, String) -> Unit) {
-        _Success2 = listener
+        _SuccessBeanMessage = listener
     }
 
     /**
      * The paged overloads are separate slots. A handler for (Any) alone is not called when the
      * model reports page data with p and max.
      */
-    private var _Success3: ((Any, p: Int, max: Int) -> Unit)? = null
+    private var _SuccessPage: ((Any, p: Int, max: Int) -> Unit)? = null
     fun success(listener: (Any, p: Int, max: Int) -> Unit) {
-        _Success3 = listener
+        _SuccessPage = listener
     }
-    private var _Success4: ((Any, p: Int, max: Int, message: String) -> Unit)? = null
+    private var _SuccessPageMessage: ((Any, p: Int, max: Int, message: String) -> Unit)? = null
     fun success(listener: (Any, p: Int, max: Int, message: String) -> Unit) {
-        _Success4 = listener
+        _SuccessPageMessage = listener
     }
 
     override fun success(beans: Any, p: Int, max: Int) {
-        _Success3?.invoke(beans, p, max)
+        _SuccessPage?.invoke(beans, p, max)
     }
 
     override fun success(beans: Any, p: Int, max: Int, message: String) {
-        _Success4?.invoke(beans, p, max, message)
+        _SuccessPageMessage?.invoke(beans, p, max, message)
     }
 
     override fun success(bean: Any, message: String) {
-        _Success2?.invoke(bean, message)
+        _SuccessBeanMessage?.invoke(bean, message)
     }
 
     override fun success(bean: Any) {
-        _Success1?.invoke(bean)
+        _SuccessBean?.invoke(bean)
     }
 
 
     override fun error(error:String) {
-        _Error1?.invoke(error)
+        _ErrorMessage?.invoke(error)
     }
 
     override fun error() {
