@@ -565,7 +565,7 @@ interface RetrofitDao {
     fun unbindEmail(
             @Url url: String,
             @Query("uid") uid: String, @Query("t") time: Long, @Query("sign") sign: String,
-            @Query("email") phone: String, @Query("code") code: String, @Query("sessionid") sessionid: String,
+            @Query("email") email: String, @Query("code") code: String, @Query("sessionid") sessionid: String,
             @Query("member_id") member_id: String,
             @Query("language") language: String
     ): Call<Code<String>>
