@@ -338,7 +338,7 @@ object WealRequest {
     fun selectProduct(
         id: String,
         listener: (
-            point: Int,
+            code: Int,
            ) -> Unit
     ) {
         RxLifeScope().launch {
@@ -391,9 +391,9 @@ object WealRequest {
     fun pointSmall(
         p: Int,
         listener: (
-            ewm: String,
-            code: Int,
-            point: Int,
+            message: String,
+            p: Int,
+            maxP: Int,
             arrayList: ArrayList<PointSmallProduct>,
         ) -> Unit
     ) {
