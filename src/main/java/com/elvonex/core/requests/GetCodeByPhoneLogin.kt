@@ -8,13 +8,13 @@ import com.elvonex.core.dao.MMKVConsts
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun getCodeByPhoneLogin1(phone: String, phoneCode: String, listener: (SmsResult) -> Unit) {
+suspend fun getCodeByPhoneLoginRequest(phone: String, phoneCode: String, listener: (SmsResult) -> Unit) {
     val code = RxHttp.get(GlobalConsts.GETCODEBYPHONELOGIN)
         .add("phone", phone)
         .add("phoneCode", phoneCode)
         .add("member_id",MMKVConsts.sub)
         .add("language",MMKVConsts.language)
-        .toParser(UserRequestGetCodeByPhoneLogin1Parser())
+        .toParser(CodeByPhoneLoginParser())
         .await()
     // The server message is shown whether or not the request succeeded, so a success notice also
     // reaches the user.
