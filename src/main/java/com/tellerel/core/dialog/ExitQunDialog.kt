@@ -8,15 +8,15 @@ import androidx.databinding.DataBindingUtil
 import com.tellerel.core.R
 import com.tellerel.core.databinding.DialogExitQunBinding
 
-private var exchangeDialog: AlertDialog? = null
+private var exitQunDialog: AlertDialog? = null
 
 fun Activity.showExitQunDialog(  listener: () -> Unit) {
 
-    exchangeDialog = AlertDialog.Builder(this, R.style.kyzhGuestLoginDialog)
+    exitQunDialog = AlertDialog.Builder(this, R.style.kyzhGuestLoginDialog)
         .setView(getView(this,   listener))
         .create()
 
-    exchangeDialog?.show()
+    exitQunDialog?.show()
 }
 
 private fun getView(activity: Activity,   listener: () -> Unit): View {
@@ -30,10 +30,10 @@ private fun getView(activity: Activity,   listener: () -> Unit): View {
 
     binding.btGet.setOnClickListener {
         listener()
-        exchangeDialog?.dismiss()
+        exitQunDialog?.dismiss()
     }
     binding.cancel.setOnClickListener {
-        exchangeDialog?.dismiss()
+        exitQunDialog?.dismiss()
     }
     return binding.root
 }

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
-private var pactDialog: AlertDialog? = null
+private var mainDialog: AlertDialog? = null
 /**
  * Set once per process and never reset, so at most one popup is shown per process even if
  * showMainView runs again.
@@ -39,11 +39,11 @@ fun Activity.showMainView() {
                 if (!showDialog) {
                     ReportManager.report(ReportManager.show_pop)
                     showDialog = true
-                    pactDialog = AlertDialog.Builder(activity, R.style.kyzhGuestLoginDialog)
+                    mainDialog = AlertDialog.Builder(activity, R.style.kyzhGuestLoginDialog)
                         .setView(getMainDialogView(activity, mainDialogInfo))
                         .setCancelable(false)
                         .create()
-                    val window = pactDialog!!.window
+                    val window = mainDialog!!.window
                     window?.setBackgroundDrawableResource(android.R.color.transparent)
                     val params = window?.attributes
                     window?.setGravity(Gravity.CENTER)
@@ -51,7 +51,7 @@ fun Activity.showMainView() {
                     // margins.
                     params?.width = activity.resources.displayMetrics.widthPixels
                     window?.attributes = params
-                    pactDialog?.show()
+                    mainDialog?.show()
                 }
             } else {
                 // showDialog is set before the daily check, so a later call the same run will not
@@ -63,18 +63,18 @@ fun Activity.showMainView() {
                     if (isTodayFirstStartApp(activity)) {
                         ReportManager.report(ReportManager.show_pop)
                         mainDialogInfo = it
-                        pactDialog =
+                        mainDialog =
                             AlertDialog.Builder(activity, R.style.kyzhGuestLoginDialog)
                                 .setView(getMainDialogView(activity, mainDialogInfo))
                                 .setCancelable(false)
                                 .create()
-                        val window = pactDialog!!.window
+                        val window = mainDialog!!.window
                         window?.setBackgroundDrawableResource(android.R.color.transparent)
                         val params = window?.attributes
                         window?.setGravity(Gravity.CENTER)
                         params?.width = activity.resources.displayMetrics.widthPixels
                         window?.attributes = params
-                        pactDialog?.show()
+                        mainDialog?.show()
                     }
                 }
             }
@@ -107,21 +107,21 @@ private fun getMainDialogView(activity: Activity, mainDialogInfo: MainDialogInfo
     var isStart = false
     close.onClick {
         isStart = true
-        pactDialog?.dismiss()
+        mainDialog?.dismiss()
         ReportManager.report(ReportManager.close_pop)
     }
     img.onClick {
-        pactDialog?.dismiss()
+        mainDialog?.dismiss()
         isStart = true
         ReportManager.report(ReportManager.click_pop)
         if (mainDialogInfo?.jump_type == "1") {
-            pactDialog?.dismiss()
+            mainDialog?.dismiss()
             val intent = Intent(view.context, BrowserActivity::class.java)
             intent.putExtra(GlobalKeys.TITLE, "周边抽奖")
             intent.putExtra(GlobalKeys.LINK, mainDialogInfo?.url)
             activity.startActivity(intent)
         } else {
-            pactDialog?.dismiss()
+            mainDialog?.dismiss()
             activity.startGameDetailActivity(mainDialogInfo?.gid)
         }
     }
@@ -137,14 +137,14 @@ private fun getMainDialogView(activity: Activity, mainDialogInfo: MainDialogInfo
             if (!isStart) {
                 ReportManager.report(ReportManager.click_pop)
                 if(mainDialogInfo?.jump_type=="1"){
-                    pactDialog?.dismiss()
+                    mainDialog?.dismiss()
                     val intent = Intent(activity, BrowserActivity::class.java)
                     intent.putExtra(GlobalKeys.TITLE, "周边抽奖")
                     intent.putExtra(GlobalKeys.LINK, mainDialogInfo?.url)
                     activity.startActivity(intent)
                     ReportManager.report(ReportManager.enter_cj)
                 }else{
-                    pactDialog?.dismiss()
+                    mainDialog?.dismiss()
                     activity.startGameDetailActivity(mainDialogInfo?.gid)
                 }
             }

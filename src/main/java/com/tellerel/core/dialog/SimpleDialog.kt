@@ -7,21 +7,21 @@ import com.elvonex.core.toast
 import com.tellerel.core.R
 import com.tellerel.core.utils.copy
 
-private var descDialog: AlertDialog? = null
+private var simpleDialog: AlertDialog? = null
 
 @SuppressLint("ServiceCast")
 fun Fragment.showSimpleDialog(title: String, content: String, negative: String) {
     // Stored so the button handler can dismiss the same dialog; a later call replaces the
     // reference.
-    descDialog = AlertDialog.Builder(
+    simpleDialog = AlertDialog.Builder(
         requireContext(), R.style.kyzhGuestLoginDialog)
         .setMessage(content)
         .setTitle(title)
         .setNegativeButton(negative) { _, _ ->
             content.copy()
             "复制成功".toast()
-            descDialog?.dismiss()
+            simpleDialog?.dismiss()
         }
         .create()
-    descDialog?.show()
+    simpleDialog?.show()
 }

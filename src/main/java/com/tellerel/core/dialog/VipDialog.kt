@@ -19,23 +19,23 @@ import com.tencent.smtt.sdk.WebView
  * Holds only the most recently shown dialog, so the close button and the "go" alert always dismiss
  * the latest one; showing a second dialog replaces this reference.
  */
-private var descDialog: AlertDialog? = null
-fun Activity.showVipDialog(title: VipQuanYiBean, listener: () -> Unit) {
-    descDialog = AlertDialog.Builder(this, R.style.kyzhGuestLoginDialog).setView(getView(this,title,listener)).create()
-    descDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-    val lp = descDialog?.window?.attributes
-    descDialog?.window?.setGravity(Gravity.CENTER)
+private var vipDialog: AlertDialog? = null
+fun Activity.showVipDialog(bean: VipQuanYiBean, listener: () -> Unit) {
+    vipDialog = AlertDialog.Builder(this, R.style.kyzhGuestLoginDialog).setView(getView(this,bean,listener)).create()
+    vipDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+    val lp = vipDialog?.window?.attributes
+    vipDialog?.window?.setGravity(Gravity.CENTER)
     // Stretches the dialog window to the full screen width in pixels; the height is left as the
     // layout decides.
     lp?.width = resources.displayMetrics.widthPixels
-    descDialog?.window?.attributes = lp
-    descDialog?.show()
+    vipDialog?.window?.attributes = lp
+    vipDialog?.show()
 }
 
-private fun getView(activity: Activity,title: VipQuanYiBean, listener: () -> Unit): View {
-    val view = DataBindingUtil.inflate<DialogVipBinding>(LayoutInflater.from(activity), R.layout.dialog_vip, null, false)
-    view.data = title
-    val webSettings = view.webView.settings
+private fun getView(activity: Activity,bean: VipQuanYiBean, listener: () -> Unit): View {
+    val binding = DataBindingUtil.inflate<DialogVipBinding>(LayoutInflater.from(activity), R.layout.dialog_vip, null, false)
+    binding.data = bean
+    val webSettings = binding.webView.settings
 //     设置WebView属性，能够执行Javascript脚本
     webSettings.allowFileAccess = true
     webSettings.setSupportZoom(true)
@@ -46,16 +46,16 @@ private fun getView(activity: Activity,title: VipQuanYiBean, listener: () -> Uni
     webSettings.javaScriptEnabled = true
     // The page comes from the bean's content_2 and is loaded before the media and chrome-client
     // settings below are applied.
-    view.webView.loadUrl(title.content_2)
+    binding.webView.loadUrl(bean.content_2)
     webSettings.mediaPlaybackRequiresUserGesture = false
     // The page talks back through JavaScript alerts: an alert whose message is exactly "go" closes
     // the dialog and then runs the listener; any other message is only logged.
-    view.webView.webChromeClient = object : WebChromeClient() {
+    binding.webView.webChromeClient = object : WebChromeClient() {
         override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
             Log.e("TAG", "onJsAlert: $message")
             if (message == "go")
             {
-                descDialog?.dismiss()
+                vipDialog?.dismiss()
                 listener()
             }
             // Cancelling the result and returning true means the WebView shows no alert box of its
@@ -65,6 +65,6 @@ private fun getView(activity: Activity,title: VipQuanYiBean, listener: () -> Uni
         }
     }
     // Closing with this button dismisses the dialog without calling the listener.
-    view.ivClose.setOnClickListener { descDialog?.dismiss() }
-    return view.root
+    binding.ivClose.setOnClickListener { vipDialog?.dismiss() }
+    return binding.root
 }
