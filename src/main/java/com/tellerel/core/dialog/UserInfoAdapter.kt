@@ -33,7 +33,7 @@ internal class UserInfoAdapter(users:ArrayList<GiftUserInfo>) : BaseQuickAdapter
             if (item.isCheck) {
                 selectUserCount++
             } else {
-                // Guard keeps the count from going negative, since check-all sets it to 2
+                // Guard keeps the count from going negative, since check-all sets it to the list size
                 // regardless of how many users are checked.
                 if (selectUserCount!=0){
                     selectUserCount--

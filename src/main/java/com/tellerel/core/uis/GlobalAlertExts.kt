@@ -63,7 +63,7 @@ fun Activity.alert1(title: String?,message:String?,yesButtonText:String?,noButto
  */
 private fun customDialog1(context: Context, title: String?,message:String?, yesButtonText:String?, noButtonText:String?, listener:ResultListener): AlertDialog {
     // Stays null while the view is built. The click handlers read it only when tapped, and by then
-    // line 123 has assigned it, so dismiss() reaches the created dialog.
+    // the create() below has assigned it, so dismiss() reaches the created dialog.
     var dialog: AlertDialog? = null
     val builder: AlertDialog.Builder = AlertDialog.Builder(context,R.style.BDAlertDialog)
     // Passing false keeps the layout unattached to the context; only the built view is taken and
@@ -149,7 +149,7 @@ private fun customDialog1(context: Context, title: String?,message:String?, yesB
     return dialog
 }
 private fun customDialog(context: Context, title: String?,message:String?, yesButtonText:String?, noButtonText:String?,success:()->Unit, error: (() -> Unit)): AlertDialog {
-    // Assigned only at line 196, after the view exists; the click handlers capture the variable,
+    // Assigned only by create() below, after the view exists; the click handlers capture the variable,
     // not its current null value.
     var dialog: AlertDialog? = null
     val builder: AlertDialog.Builder = AlertDialog.Builder(context,R.style.BDAlertDialog)
