@@ -93,7 +93,7 @@ class HomeChosenAdapter(beans: MutableList<Game1>, var mPlayTag: String) :
                     .into(image2)
                 // A cover is only set when an image URL exists; otherwise the player keeps
                 // whatever thumb it already had.
-                imagePlayView!!.thumbImageView = image2
+                imagePlayView.thumbImageView = image2
             }
 
             // The list position and tag are set together on the player, so each row's player is
@@ -101,7 +101,7 @@ class HomeChosenAdapter(beans: MutableList<Game1>, var mPlayTag: String) :
             imagePlayView.playPosition = holder.layoutPosition
             imagePlayView.playTag = mPlayTag
 
-            imagePlayView!!.setNeedShowWifiTip(false)
+            imagePlayView.setNeedShowWifiTip(false)
             //设置循环
 
             imagePlayView.setLooping(true)
@@ -112,41 +112,41 @@ class HomeChosenAdapter(beans: MutableList<Game1>, var mPlayTag: String) :
             imagePlayView.backButton.visibility = View.GONE
             // This back button, hidden until the first fullscreen listener shows it, leaves
             // fullscreen via GSYVideoManager.
-            imagePlayView!!.backButton.setOnClickListener { GSYVideoManager.backFromWindowFull(imagePlayView!!.context) }
+            imagePlayView.backButton.setOnClickListener { GSYVideoManager.backFromWindowFull(imagePlayView.context) }
 
             // This listener is replaced further down by a second fullscreen listener, so only that
             // later one runs.
             imagePlayView.fullscreenButton.setOnClickListener { //直接横屏
                 imagePlayView.backButton.visibility = View.VISIBLE
-                imagePlayView!!.startWindowFullscreen(imagePlayView!!.context, false, false)
+                imagePlayView.startWindowFullscreen(imagePlayView.context, false, false)
             }
 
-            imagePlayView!!.startButton.setOnClickListener {
+            imagePlayView.startButton.setOnClickListener {
                 // One button toggles: pause while playing, resume while paused, and start from any
                 // other state.
-                when (imagePlayView!!.currentState) {
-                    GSYVideoView.CURRENT_STATE_PLAYING -> imagePlayView!!.onVideoPause()
-                    GSYVideoView.CURRENT_STATE_PAUSE -> imagePlayView!!.onVideoResume(false)
-                    else -> imagePlayView!!.startPlayLogic()
+                when (imagePlayView.currentState) {
+                    GSYVideoView.CURRENT_STATE_PLAYING -> imagePlayView.onVideoPause()
+                    GSYVideoView.CURRENT_STATE_PAUSE -> imagePlayView.onVideoResume(false)
+                    else -> imagePlayView.startPlayLogic()
                 }
             }
 
             //锁屏设置
-            imagePlayView!!.setLockLand(true)
+            imagePlayView.setLockLand(true)
             //小屏模式切换时候是否覆盖原ui
-            imagePlayView!!.isAutoFullWithSize = false
+            imagePlayView.isAutoFullWithSize = false
             //设置切换效果
-            imagePlayView!!.isShowFullAnimation = true
+            imagePlayView.isShowFullAnimation = true
             //设置返回按键功能
-            imagePlayView!!.backButton.visibility = View.GONE
+            imagePlayView.backButton.visibility = View.GONE
             // This replaces the earlier fullscreen listener; both flags hide the action bar and
             // the status bar.
-            imagePlayView!!.fullscreenButton.setOnClickListener {
+            imagePlayView.fullscreenButton.setOnClickListener {
                 //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
                 imagePlayView.startWindowFullscreen(imagePlayView.context, true, true)
             }
 
-            imagePlayView!!.setVideoAllCallBack(object : GSYSampleCallBack() {
+            imagePlayView.setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onPrepared(url: String?, vararg objects: Any) {
                     super.onPrepared(url, *objects)
                     // Only in fullscreen does this player become GSYVideoManager's last listener.
@@ -164,7 +164,7 @@ class HomeChosenAdapter(beans: MutableList<Game1>, var mPlayTag: String) :
                 }
             })
             // The URL goes in last, after every option and callback is set.
-            imagePlayView!!.setUp(item!!.video, true, "")
+            imagePlayView.setUp(item.video, true, "")
 
         } else {
 
