@@ -14,7 +14,7 @@ class Dynamic1Adapter(
     layout: Int,
     var bean: ArrayList<String>?,
     var video: String?,
-    var aotoBoFang: Boolean = false
+    var autoPlay: Boolean = false
 ) : BaseQuickAdapter<String, BaseViewHolder>(layout, bean) {
 
     override fun convert(helper: BaseViewHolder, item: String) {

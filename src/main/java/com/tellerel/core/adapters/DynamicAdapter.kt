@@ -23,7 +23,7 @@ class DynamicAdapter(
     layout: Int,
     var bean: ArrayList<String>?,
     var video: String?,
-    var aotoBoFang: Boolean = false
+    var autoPlay: Boolean = false
 ) : BaseQuickAdapter<String, BaseViewHolder>(layout, bean) {
 
     override fun convert(helper: BaseViewHolder, item: String) {
@@ -118,7 +118,7 @@ class DynamicAdapter(
 
             // Without autoplay the player is paused at once, so rebinding row 0 never starts
             // playback by itself.
-            if (aotoBoFang)
+            if (autoPlay)
                 player.startPlayLogic()
             else
                 player.onVideoPause()

@@ -29,18 +29,18 @@ import org.jetbrains.anko.textColor
 class SortChosenAdapter1(beans: MutableList<Game>) : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSortRightItemJingxuanBinding>>(R.layout.frag_sort_right_item_jingxuan, beans) {
     override fun convert(holder: BaseDataBindingHolder<FragSortRightItemJingxuanBinding>, item: Game) {
         holder.dataBinding?.data = item
-        val game = holder.getView<LinearLayout>(R.id.bq)
+        val tags = holder.getView<LinearLayout>(R.id.bq)
         // Builds "score分 category size" with two leading spaces; a null field prints as the text
         // "null".
         holder.setText(R.id.tv_tip, "  ${item.point}分   ${item.fenlei}   ${item.size}")
         if (item.biaoqian.isNullOrEmpty()) {
-            game.setVisibility(false)
+            tags.setVisibility(false)
         }else{
             // Rows are recycled, so a container hidden for an earlier game is shown again, and old
             // chips must be removed before adding new ones or tags from an earlier game would pile
             // up.
-            game.setVisibility(true)
-            game.removeAllViews()
+            tags.setVisibility(true)
+            tags.removeAllViews()
             item.biaoqian.forEachIndexed { index, s ->
                 val tv = TextView(context)
                 tv.setPadding(context.dip(4), context.dip(2), context.dip(4), context.dip(2))
@@ -66,7 +66,7 @@ class SortChosenAdapter1(beans: MutableList<Game>) : BaseQuickAdapter<Game, Base
                         tv.textColor = context.resources.getColor(R.color.bq1)
                     }
                 }
-                game.addView(tv)
+                tags.addView(tv)
             }
         }
         // A video URL wins over the image: with a URL the player shows and bigImg hides, even when
