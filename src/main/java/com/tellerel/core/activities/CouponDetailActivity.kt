@@ -48,8 +48,8 @@ class CouponDetailActivity : BaseActivity() {
 
     }
 
-    private inner class MyAdapter(i: Int, data: ArrayList<String>) :
-        BaseQuickAdapter<String, BaseDataBindingHolder<ItemCouponDetailBinding>>(i, data) {
+    private inner class MyAdapter(layout: Int, data: ArrayList<String>) :
+        BaseQuickAdapter<String, BaseDataBindingHolder<ItemCouponDetailBinding>>(layout, data) {
         override fun convert(holder: BaseDataBindingHolder<ItemCouponDetailBinding>, item: String) {
             holder.dataBinding?.data = item
         }

@@ -60,8 +60,8 @@ class GiftItemActivity : BaseActivity() {
         }
     }
 
-    inner class Adapter(i: Int, beans: ArrayList<Gift>) :
-        BaseQuickAdapter<Gift, BaseDataBindingHolder<ItemGiftDetailBinding>>(i, beans), LoadMoreModule {
+    inner class Adapter(layout: Int, beans: ArrayList<Gift>) :
+        BaseQuickAdapter<Gift, BaseDataBindingHolder<ItemGiftDetailBinding>>(layout, beans), LoadMoreModule {
         override fun convert(holder: BaseDataBindingHolder<ItemGiftDetailBinding>, item: Gift) {
             holder.dataBinding?.apply {
                 data = item

@@ -51,8 +51,8 @@ class MyCouponActivity : BaseActivity() {
         }
     }
 
-    private inner class Adapter(i: Int, beans: ArrayList<MyCoupon>) :
-        BaseQuickAdapter<MyCoupon, BaseDataBindingHolder<ItemMycouponBinding>>(i, beans), LoadMoreModule {
+    private inner class Adapter(layout: Int, beans: ArrayList<MyCoupon>) :
+        BaseQuickAdapter<MyCoupon, BaseDataBindingHolder<ItemMycouponBinding>>(layout, beans), LoadMoreModule {
         override fun convert(holder: BaseDataBindingHolder<ItemMycouponBinding>, item: MyCoupon) {
             holder.dataBinding?.data = item
             holder.itemView.setOnClickListener {

@@ -45,8 +45,8 @@ class DealActivity : BaseActivity() {
     private val beans = arrayListOf<Deal>()
     private val adapter = Adapter(beans)
 
-    private inner class ImageAdapter(i: Int, beans: ArrayList<String>) :
-        BaseQuickAdapter<String, BaseDataBindingHolder<ItemImagesBinding>>(i, beans) {
+    private inner class ImageAdapter(layout: Int, beans: ArrayList<String>) :
+        BaseQuickAdapter<String, BaseDataBindingHolder<ItemImagesBinding>>(layout, beans) {
         override fun convert(
             holder: BaseDataBindingHolder<ItemImagesBinding>,
             item: String
@@ -57,8 +57,8 @@ class DealActivity : BaseActivity() {
         }
     }
 
-    private inner class TopAdapter(i: Int, beans: ArrayList<Deal>) :
-        BaseQuickAdapter<Deal, BaseDataBindingHolder<ItemDeallistTopItemBinding>>(i, beans) {
+    private inner class TopAdapter(layout: Int, beans: ArrayList<Deal>) :
+        BaseQuickAdapter<Deal, BaseDataBindingHolder<ItemDeallistTopItemBinding>>(layout, beans) {
         override fun convert(
             holder: BaseDataBindingHolder<ItemDeallistTopItemBinding>,
             item: Deal
