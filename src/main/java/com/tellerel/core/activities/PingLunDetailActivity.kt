@@ -34,7 +34,7 @@ class PingLunDetailActivity : BaseActivity() {
 
     private var dataBindTop: ItemDynamicTopBinding? = null
     var dynamic: DynamicBean? = null
-    private var id_2 = ""
+    private var dynamicId = ""
     private var pid = ""
     private var ppid = ""
     private var list = arrayListOf<DynamicBean>()
@@ -133,15 +133,15 @@ class PingLunDetailActivity : BaseActivity() {
                             dataBindTop.tvName.setHasColors(false, null)
                             dataBindTop.tvName.setTextColor(Color.parseColor(colors[0]))
                         } else {
-                            val mCo = IntArray(colors.size)
+                            val nameColors = IntArray(colors.size)
                             dynamic.color?.run {
                                 forEachIndexed { index, s ->
-                                    mCo[index] = Color.parseColor(s)
+                                    nameColors[index] = Color.parseColor(s)
                                 }
                             }
                             dataBindTop.tvName.setTextColor(Color.parseColor(dynamic.color!![0]))
                             dataBindTop.tvName.text = dynamic.pet_name
-                            dataBindTop.tvName.setHasColors(true, mCo)
+                            dataBindTop.tvName.setHasColors(true, nameColors)
                         }
                     } else {
                         dataBindTop.tvName.setHasColors(false, null)
@@ -306,11 +306,11 @@ class PingLunDetailActivity : BaseActivity() {
             return
         }
         // This empty view is inflated and labelled but never attached to the adapter.
-        val bindEmpty = LayoutInflater.from(this).inflate(R.layout.empty, null)
-        bindEmpty.findViewById<TextView>(R.id.tv1)!!.text = "暂无评论"
+        val emptyView = LayoutInflater.from(this).inflate(R.layout.empty, null)
+        emptyView.findViewById<TextView>(R.id.tv1)!!.text = "暂无评论"
 
-        id_2 = dynamic!!.id
-        QuanZiRequest.getDynamicPingLun(id_2) {
+        dynamicId = dynamic!!.id
+        QuanZiRequest.getDynamicPingLun(dynamicId) {
             if (it == null)
                 return@getDynamicPingLun
             adapter.setNewInstance(it.data)
@@ -391,15 +391,15 @@ class PingLunDetailActivity : BaseActivity() {
                         tvName.setHasColors(false, null)
                         tvName.setTextColor(Color.parseColor(colors[0]))
                     } else {
-                        val mCo = IntArray(colors.size)
+                        val nameColors = IntArray(colors.size)
                         item.color?.run {
                             forEachIndexed { index, s ->
-                                mCo[index] = Color.parseColor(s)
+                                nameColors[index] = Color.parseColor(s)
                             }
                         }
                         tvName.setTextColor(Color.parseColor(item.color!![0]))
                         tvName.text = item.pet_name
-                        tvName.setHasColors(true, mCo)
+                        tvName.setHasColors(true, nameColors)
                     }
                 } else {
                     tvName.setHasColors(false, null)
@@ -476,15 +476,15 @@ class PingLunDetailActivity : BaseActivity() {
                         tvName.setHasColors(false, null)
                         tvName.setTextColor(Color.parseColor(colors[0]))
                     } else {
-                        val mCo = IntArray(colors.size)
+                        val nameColors = IntArray(colors.size)
                         item.color?.run {
                             forEachIndexed { index, s ->
-                                mCo[index] = Color.parseColor(s)
+                                nameColors[index] = Color.parseColor(s)
                             }
                         }
                         tvName.setTextColor(Color.parseColor(item.color!![0]))
                         tvName.text = item.pet_name
-                        tvName.setHasColors(true, mCo)
+                        tvName.setHasColors(true, nameColors)
                     }
                 } else {
                     tvName.setHasColors(false, null)

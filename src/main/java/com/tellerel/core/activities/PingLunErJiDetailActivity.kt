@@ -137,8 +137,8 @@ class PingLunErJiDetailActivity : BaseActivity() {
                     dataBindTop!!.tvName.setTextColor(Color.parseColor(color[0]))
                 } else {
                     val intArray=IntArray(color.size)
-                    for ((index,data) in color.withIndex()){
-                        intArray[index]=Color.parseColor(data)
+                    for ((index,hex) in color.withIndex()){
+                        intArray[index]=Color.parseColor(hex)
                     }
                     dataBindTop!!.tvName.setTextColor(Color.parseColor(color[0]))
                     dataBindTop!!.tvName.text=data.pet_name
@@ -250,8 +250,8 @@ class PingLunErJiDetailActivity : BaseActivity() {
                     binding.tvName.setTextColor(Color.parseColor(color[0]))
                 } else {
                     val intArray=IntArray(color.size)
-                    for ((index,data) in color.withIndex()){
-                        intArray[index]=Color.parseColor(data)
+                    for ((index,hex) in color.withIndex()){
+                        intArray[index]=Color.parseColor(hex)
                     }
                     binding.tvName.setTextColor(Color.parseColor(color[0]))
                     binding.tvName.text=item.pet_name
@@ -269,8 +269,8 @@ class PingLunErJiDetailActivity : BaseActivity() {
                     showSendMessageDialog("回复@${item.pet_name}") {
                         // Passing item.id as the reply target makes the new comment a reply to
                         // this row rather than to the parent comment.
-                        QuanZiRequest.sendDynamicPingLun(dynamicId, dynamic!!.id, item.id, it) { pingGou ->
-                            if (pingGou) initData()
+                        QuanZiRequest.sendDynamicPingLun(dynamicId, dynamic!!.id, item.id, it) { ok ->
+                            if (ok) initData()
                         }
                     }
                 }

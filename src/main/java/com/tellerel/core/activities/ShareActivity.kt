@@ -81,8 +81,8 @@ class ShareActivity : BaseActivity() {
             val list = arrayListOf<String>()
             // Splits the invite code into single-character strings, so "AB12" becomes four list
             // items: "A", "B", "1", "2".
-            for (element in invite_code.indices) {
-                list.add(invite_code.substring(element, element + 1))
+            for (index in invite_code.indices) {
+                list.add(invite_code.substring(index, index + 1))
             }
 
             // Both scroll directions are disabled, so the code row stays fixed and all characters

@@ -222,13 +222,13 @@ class VipActivity : BaseActivity() {
     fun initTab() {
         table.removeAllTabs()
         table.clearOnTabSelectedListeners()
-        datas?.dengji?.forEachIndexed { _, beanX ->
-            if (beanX.status == "1") myDengJi = beanX.tiaojian
+        datas?.dengji?.forEachIndexed { _, level ->
+            if (level.status == "1") myDengJi = level.tiaojian
             val tab = table.newTab()
             val binding =
                 DataBindingUtil.inflate<TablayoutVipTextBinding>(LayoutInflater.from(this), R.layout.tablayout_vip_text, null, false)
-            tab.tag = beanX.tiaojian
-            binding.root.findViewById<TextView>(R.id.tv)!!.text = beanX.title
+            tab.tag = level.tiaojian
+            binding.root.findViewById<TextView>(R.id.tv)!!.text = level.title
             tab.customView = binding.root
             tab.customView?.setPadding(0, 0, 0, 0)
             table.addTab(tab)
@@ -281,8 +281,8 @@ class VipActivity : BaseActivity() {
         // level.
         table.post {
             datas?.let {
-                it.dengji?.forEachIndexed { index, beanX ->
-                    if (beanX.status == "1" && (table.getTabAt(index)?.tag as Int) == beanX.tiaojian) {
+                it.dengji?.forEachIndexed { index, level ->
+                    if (level.status == "1" && (table.getTabAt(index)?.tag as Int) == level.tiaojian) {
                         table.selectTab(table.getTabAt(index))
                     }
                 }

@@ -103,22 +103,22 @@ class VipCentreActivity : BaseActivity() {
             }
 
             override fun createFragment(position: Int): Fragment {
-                val i = datas!!.nav[position].type
+                val type = datas!!.nav[position].type
                 // Fragment type is chosen by tab position, not by nav type. Positions 1, 2 and 4
                 // share one fragment class, and any position past 4 falls back to
                 // VipCentreFragment.
                 when (position) {
                     0 -> {
-                        return VipCentreFragment.newInstance(i)
+                        return VipCentreFragment.newInstance(type)
                     }
                     1, 2, 4 -> {
-                        return VipCentreHeardFragment.newInstance(i)
+                        return VipCentreHeardFragment.newInstance(type)
                     }
                     3 -> {
-                        return VipCentreCouponFragment.newInstance(i)
+                        return VipCentreCouponFragment.newInstance(type)
                     }
                 }
-                return VipCentreFragment.newInstance(i)
+                return VipCentreFragment.newInstance(type)
             }
         }
         findViewById<ViewPager2>(R.id.viewpage)!!.adapter = adapter
