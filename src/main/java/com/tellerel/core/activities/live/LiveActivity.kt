@@ -34,6 +34,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import java.net.URL
@@ -153,12 +154,11 @@ class LiveActivity : BaseActivity() {
             videoPlayer.startWindowFullscreen(videoPlayer.context, true, true)
         }
 
-        // 2 = playing, 5 = paused
         videoPlayer.startButton.setOnClickListener {
             when (videoPlayer.getCurrentState()) {
-                5 ->
+                GSYVideoView.CURRENT_STATE_PAUSE ->
                     videoPlayer.onVideoResume(false)
-                2 -> videoPlayer.onVideoPause()
+                GSYVideoView.CURRENT_STATE_PLAYING -> videoPlayer.onVideoPause()
                 else -> videoPlayer.startPlayLogic()
             }
         }
@@ -193,9 +193,9 @@ class LiveActivity : BaseActivity() {
         binding.video.startPlayLogic()
     }
 
-    private fun initUser(binding: ActivityLiveBinding, data1: LiveRoomInfo) {
-        binding.data = data1
-        if (data1.is_guanzhu==0) binding.mbtCollect.text = "订阅"
+    private fun initUser(binding: ActivityLiveBinding, room: LiveRoomInfo) {
+        binding.data = room
+        if (room.is_guanzhu==0) binding.mbtCollect.text = "订阅"
         else  binding.mbtCollect.text = "已订阅"
         binding.mbtCollect.setOnClickListener {
             // A result of 1 means the request succeeded and the label flips; the label itself is
@@ -215,7 +215,7 @@ class LiveActivity : BaseActivity() {
         }
 
     }
-    fun initTab(binding:ActivityLiveBinding,data1: LiveRoomInfo) {
+    fun initTab(binding:ActivityLiveBinding,room: LiveRoomInfo) {
 
         //创建适配器
         binding.viewpage.adapter = object : FragmentStateAdapter(this) {
@@ -223,9 +223,9 @@ class LiveActivity : BaseActivity() {
 
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
-                    0 -> LiveChatFragment.newInstance(data1)
-                    1 -> LiveSortFragment.newInstance(data1.room_id)
-                    else -> LiveChatFragment.newInstance(data1)
+                    0 -> LiveChatFragment.newInstance(room)
+                    1 -> LiveSortFragment.newInstance(room.room_id)
+                    else -> LiveChatFragment.newInstance(room)
                 }
             }
 
