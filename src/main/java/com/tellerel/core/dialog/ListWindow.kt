@@ -13,7 +13,7 @@ import com.tellerel.core.utils.dip
  * A drop-down list of [list]; tapping a row closes it and hands [listener] the row's index
  * (DealActivity's sort order). The caller shows it (showAsDropDown).
  */
-fun shouListWindow(context: Context, list: ArrayList<String>, listener: (Int) -> Unit): PopupWindow {
+fun listWindow(context: Context, list: ArrayList<String>, listener: (Int) -> Unit): PopupWindow {
     val box = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
         setBackgroundColor(Color.WHITE)

@@ -29,7 +29,7 @@ import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.activities.SmallActivity
 import com.tellerel.core.databinding.ItemDeallistTopItemBinding
 import com.tellerel.core.databinding.ItemImagesBinding
-import com.tellerel.core.dialog.shouListWindow
+import com.tellerel.core.dialog.listWindow
 import com.tellerel.core.utils.dip
 import com.tellerel.core.utils.internalStartActivity
 import com.tellerel.core.utils.loadImage
@@ -140,7 +140,7 @@ class DealActivity : BaseActivity() {
                                 getString(R.string.priceAsc),
                                 getString(R.string.priceDesc)
                             )
-                            shouListWindow(
+                            listWindow(
                                 this@DealActivity,
                                 list
                             ) {
