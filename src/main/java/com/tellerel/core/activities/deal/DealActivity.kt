@@ -29,7 +29,7 @@ import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.activities.SmallActivity
 import com.tellerel.core.databinding.ItemDeallistTopItemBinding
 import com.tellerel.core.databinding.ItemImagesBinding
-import com.tellerel.core.dialog.shouListWindow
+import com.tellerel.core.dialog.listWindow
 import com.tellerel.core.utils.dip
 import com.tellerel.core.utils.internalStartActivity
 import com.tellerel.core.utils.loadImage
@@ -45,8 +45,8 @@ class DealActivity : BaseActivity() {
     private val beans = arrayListOf<Deal>()
     private val adapter = Adapter(beans)
 
-    private inner class ImageAdapter(i: Int, beans: ArrayList<String>) :
-        BaseQuickAdapter<String, BaseDataBindingHolder<ItemImagesBinding>>(i, beans) {
+    private inner class ImageAdapter(layout: Int, beans: ArrayList<String>) :
+        BaseQuickAdapter<String, BaseDataBindingHolder<ItemImagesBinding>>(layout, beans) {
         override fun convert(
             holder: BaseDataBindingHolder<ItemImagesBinding>,
             item: String
@@ -57,8 +57,8 @@ class DealActivity : BaseActivity() {
         }
     }
 
-    private inner class TopAdapter(i: Int, beans: ArrayList<Deal>) :
-        BaseQuickAdapter<Deal, BaseDataBindingHolder<ItemDeallistTopItemBinding>>(i, beans) {
+    private inner class TopAdapter(layout: Int, beans: ArrayList<Deal>) :
+        BaseQuickAdapter<Deal, BaseDataBindingHolder<ItemDeallistTopItemBinding>>(layout, beans) {
         override fun convert(
             holder: BaseDataBindingHolder<ItemDeallistTopItemBinding>,
             item: Deal
@@ -140,7 +140,7 @@ class DealActivity : BaseActivity() {
                                 getString(R.string.priceAsc),
                                 getString(R.string.priceDesc)
                             )
-                            shouListWindow(
+                            listWindow(
                                 this@DealActivity,
                                 list
                             ) {
