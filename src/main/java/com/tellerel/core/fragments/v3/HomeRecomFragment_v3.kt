@@ -84,7 +84,7 @@ class HomeRecomFragment_v3 : BaseFragment() {
         rvRecom.layoutManager = linearLayoutManager
         rvRecom.adapter = adapter
 
-        rvRecom.addOnScrollListener(OnViewCreatedScrollListener(linearLayoutManager, this))
+        rvRecom.addOnScrollListener(RecomScrollListener(linearLayoutManager, this))
         // A large view cache keeps the nested lists and the banner from being rebound, and their
         // players and carousels from being recreated, while scrolling back and forth.
         rvRecom.setItemViewCacheSize(50)
@@ -253,7 +253,7 @@ class HomeRecomFragment_v3 : BaseFragment() {
                         startGameDetailActivity(item.tuijianOther.gid)
                     }
 
-                    rv.layoutManager = ConvertLayoutManager9(requireContext())
+                    rv.layoutManager = NestedLinearLayoutManager(requireContext())
                     rv.adapter = GameListBorderAdapter(R.layout.item_game_border, item.game1)
 
                 }
@@ -270,20 +270,20 @@ class HomeRecomFragment_v3 : BaseFragment() {
                     helper.getView<ImageView>(R.id.v1).setImageResource(R.drawable.icon_home_title1)
                     val rv = helper.getView<RecyclerView>(R.id.rvList)
                     val cl = helper.getView<ConstraintLayout>(R.id.content)
-                    rv.layoutManager = ConvertLayoutManager10(context)
+                    rv.layoutManager = TuijianLayoutManager(context)
                     rv.adapter = TuijianAdapter(item.tuijian)
                 }
                 6 -> {
                     helper.getView<TextView>(R.id.tv1).text = "官方推荐"
                     helper.getView<ImageView>(R.id.v1).setImageResource(R.drawable.icon_home_title2)
                     helper.getView<RecyclerView>(R.id.rvList)
-                        .layoutManager = ConvertLayoutManager11(requireContext())
+                        .layoutManager = GuanfangLayoutManager(requireContext())
                     helper.getView<RecyclerView>(R.id.rvList).adapter = GuanfangAdapter(item.guanfangtuijian)
                 }
                 7 -> {
                     helper.getView<TextView>(R.id.tv1).text = item.fenlei1.name
                     helper.getView<ImageView>(R.id.v1).loadImage(item.fenlei1.icon)
-                    helper.getView<RecyclerView>(R.id.rvList).layoutManager = ConvertLayoutManager12(requireContext())
+                    helper.getView<RecyclerView>(R.id.rvList).layoutManager = ChosenLayoutManager(requireContext())
                     // The adapter position is passed to HomeChosenAdapter as a string so each
                     // category row gets its own identifier.
                     Log.e("TAG", "convert: ${helper.position}")

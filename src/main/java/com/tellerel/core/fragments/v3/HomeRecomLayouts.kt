@@ -25,11 +25,6 @@ class ChosenLayoutManager(context: Context?) : NestedLinearLayoutManager(context
 /** The featured games, side by side in one scrolling row. */
 class TuijianLayoutManager(context: Context?) : LinearLayoutManager(context, HORIZONTAL, false)
 
-typealias ConvertLayoutManager9 = NestedLinearLayoutManager
-typealias ConvertLayoutManager10 = TuijianLayoutManager
-typealias ConvertLayoutManager11 = GuanfangLayoutManager
-typealias ConvertLayoutManager12 = ChosenLayoutManager
-
 /** Pauses the feed's playing video once its player has scrolled out of sight. */
 class RecomScrollListener(val manager: LinearLayoutManager, val fragment: Fragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -37,8 +32,6 @@ class RecomScrollListener(val manager: LinearLayoutManager, val fragment: Fragme
         if (GSYVideoManager.instance().isPlaying && !player.getLocalVisibleRect(Rect())) GSYVideoManager.onPause()
     }
 }
-
-typealias OnViewCreatedScrollListener = RecomScrollListener
 
 /** The page dots under the function grid: 1 marks the current page. */
 class RevLinAdapter(data: ArrayList<Int>, val fragment: Fragment, layout: Int) :
