@@ -62,12 +62,11 @@ class GameRankFragment : BaseFragment() {
                 view ?: return
                 // The result is cast unchecked; the listener hands back an Any that is expected to
                 // hold Sort items.
-                val arrayList = lists as ArrayList<Sort>
-                val notNullData: MutableList<Sort> = arrayList
+                val notNullData: MutableList<Sort> = lists as ArrayList<Sort>
                 // list feeds TabItems and recoverItem, and it is refilled on every load so the tab
                 // count matches the new data.
                 list.clear()
-                list.addAll(lists as Collection<Sort>)
+                list.addAll(notNullData)
                 val gameRankBottomAdapter =
                     GameRankBottomAdapter(R.layout.recyclerview, notNullData, position)
                 requireView().findViewById<ViewPager2>(R.id.viewpager)!!.adapter =
@@ -85,7 +84,7 @@ class GameRankFragment : BaseFragment() {
                         tab.customView =
                             TabItems.getGameRankTabView(this@GameRankFragment.requireContext(), position, list)
                         tab.customView?.findViewById<TextView>(R.id.text)!!
-                            ?.setBackgroundResource(R.drawable.bg_border_radius_default)
+                            .setBackgroundResource(R.drawable.bg_border_radius_default)
                         tab.customView?.findViewById<TextView>(R.id.text)?.textColor =
                             ContextCompat.getColor(this@GameRankFragment.requireContext(), R.color.colorPrimary)
                     } else {
@@ -93,7 +92,7 @@ class GameRankFragment : BaseFragment() {
                         tab.customView =
                             TabItems.getGameRankTabView(this@GameRankFragment.requireContext(), position, list)
                         tab.customView?.findViewById<TextView>(R.id.text)!!
-                            ?.setBackgroundResource(R.drawable.bg_border_radius_cccccc)
+                            .setBackgroundResource(R.drawable.bg_border_radius_cccccc)
                         tab.customView?.findViewById<TextView>(R.id.text)?.textColor =
                             Color.parseColor("#888888")
                     }
@@ -159,8 +158,8 @@ class GameRankFragment : BaseFragment() {
      */
     internal fun chooseTab(tab: TabLayout.Tab?) {
         val textView = tab?.view?.findViewById<TextView>(R.id.text)!!
-        textView?.setBackgroundResource(R.drawable.bg_border_radius_default)
-        textView?.textColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
+        textView.setBackgroundResource(R.drawable.bg_border_radius_default)
+        textView.textColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
     }
 
     override fun onResume() {

@@ -299,7 +299,7 @@ class HomeRecomFragment : BaseFragment() {
                         // One entry per page. The value 1 marks the current page and 0 the others.
                         // For example, 3 pages give [1, 0, 0] at start.
                         val mData = ArrayList<Int>()
-                        for (i in 1..mLayoutManager!!.pagerCount) {
+                        for (i in 1..mLayoutManager.pagerCount) {
                             mData.add(0)
                         }
                         mData[0] = 1

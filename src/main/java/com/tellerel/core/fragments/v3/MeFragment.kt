@@ -89,7 +89,6 @@ class MeFragment : BaseFragment() {
                 val imInfo = V2TIMUserFullInfo()
                 imInfo.nickname = center.user.user_name
                 imInfo.faceUrl = center.user.face
-                imInfo.userID
                 // This pushes the server nickname and avatar to the IM profile. Success and
                 // failure are both ignored, so an IM error never affects this screen.
                 V2TIMManager.getInstance().setSelfInfo(imInfo, object : V2TIMCallback {

@@ -164,7 +164,6 @@ class MeFragment1 : BaseFragment() {
                 // Pushes name, face and the custom keys to the Tencent IM self-profile, so chat
                 // peers see the same medal, frame and VIP values. Failure is only logged.
                 info.customInfo.putAll(mCustomInfo)
-                info.userID
                 V2TIMManager.getInstance().setSelfInfo(info, object : V2TIMCallback {
                     override fun onSuccess() {
                         Log.e("User", "onSuccess: 用户信息设置成功 ")

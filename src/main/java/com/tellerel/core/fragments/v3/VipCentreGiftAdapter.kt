@@ -59,7 +59,7 @@ class VipCentreGiftAdapter(
                             // Marks the gift as claimed in the fragment's own data so the state
                             // survives rebinding. This assumes both adapter positions still point
                             // at the same gift when the callback arrives.
-                            fragment.datas!![parentHolder.position]!!.list!![holder.position]!!.status =
+                            fragment.datas!![parentHolder.position].list!![holder.position].status =
                                 1
                             notifyItemChanged(holder.position)
                         }

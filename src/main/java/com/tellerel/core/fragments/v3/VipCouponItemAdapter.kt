@@ -56,7 +56,7 @@ class VipCouponItemAdapter(
                     // picks the row in fragment.datas and the inner holder's position picks the
                     // coupon, so both must still match the data when the callback runs.
                     if (!TextUtils.isEmpty(it)) {
-                        (fragment.datas!![this@VipCouponItemAdapter.holder.position] as VipCouponBean).list!![holder.position].status = 1
+                        fragment.datas!![this@VipCouponItemAdapter.holder.position].list!![holder.position].status = 1
                         notifyItemChanged(holder.position)
                     }
                 }
