@@ -35,9 +35,9 @@ import com.tencent.qcloud.tuicore.component.fragments.BaseFragment
 class LiveChatFragment : BaseFragment() {
 
     companion object {
-        fun newInstance(data1: LiveRoomInfo): LiveChatFragment = LiveChatFragment().apply {
+        fun newInstance(roomInfo: LiveRoomInfo): LiveChatFragment = LiveChatFragment().apply {
             arguments = Bundle().apply {
-                putSerializable("LiveRoomInfo", data1)
+                putSerializable("LiveRoomInfo", roomInfo)
             }
         }
     }
@@ -109,10 +109,10 @@ class LiveChatFragment : BaseFragment() {
             }
         })
         bind?.revChat?.adapter = adapter
-        val bindd = ItemGroupchatMsgBinding.inflate(layoutInflater)
-        bindd.tvMsg.setTextColor(resources.getColor(R.color.font_99))
-        bindd.tvMsg.text = liveRoomInfo?.text.toString()
-        adapter.addHeaderView(bindd.root)
+        val headerBinding = ItemGroupchatMsgBinding.inflate(layoutInflater)
+        headerBinding.tvMsg.setTextColor(resources.getColor(R.color.font_99))
+        headerBinding.tvMsg.text = liveRoomInfo?.text.toString()
+        adapter.addHeaderView(headerBinding.root)
     }
 
 
@@ -133,17 +133,17 @@ class LiveChatFragment : BaseFragment() {
 
     inner class Proxy {
         fun sendGift() {
-            val d = liveRoomInfo
-            if (d != null) {
+            val room = liveRoomInfo
+            if (room != null) {
                 users.clear()
-                users.add(GiftUserInfo(d.live_uid, d.face, d.pet_name))
+                users.add(GiftUserInfo(room.live_uid, room.face, room.pet_name))
                 requireActivity().showSendGiftDialog(
                     liveRoomInfo?.room_id!!,
                     users
                 ) { userList, gift ->
-                    val l = ArrayList<String>()
-                    l.add(MMKVConsts.liveUid)
-                    V2TIMManager.getInstance().getUsersInfo(l, object :
+                    val userIds = ArrayList<String>()
+                    userIds.add(MMKVConsts.liveUid)
+                    V2TIMManager.getInstance().getUsersInfo(userIds, object :
                         V2TIMValueCallback<MutableList<out V2TIMUserFullInfo>> {
                         override fun onSuccess(ls: MutableList<out V2TIMUserFullInfo>?) {
 
@@ -177,9 +177,9 @@ class LiveChatFragment : BaseFragment() {
         fun senMsg() {
             showSendMessageDialog(requireActivity(), "说点什么。。。") {
                 val entity = MsgEntity()
-                val l = ArrayList<String>()
-                l.add(MMKVConsts.liveUid)
-                V2TIMManager.getInstance().getUsersInfo(l, object :
+                val userIds = ArrayList<String>()
+                userIds.add(MMKVConsts.liveUid)
+                V2TIMManager.getInstance().getUsersInfo(userIds, object :
                     V2TIMValueCallback<MutableList<out V2TIMUserFullInfo>> {
                     override fun onSuccess(p0: MutableList<out V2TIMUserFullInfo>?) {
                         Log.e("TAG", "onSuccess: ${p0?.get(0)?.customInfo}")

@@ -62,16 +62,16 @@ class CommentFragment : Fragment() {
         }
     }
 
-    private fun initPinglun(lb: ArrayList<Pinglun>?) {
+    private fun initPinglun(comments: ArrayList<Pinglun>?) {
         val rvList = requireView().findViewById<RecyclerView>(R.id.rvList)!!
         rvList.layoutManager = object : LinearLayoutManager(context) {
 
         }
-        val pinglunAdapter = PinglunAdapter(lb)
-        // The item click reads from lb by position, so lb must still hold the same rows as the
-        // adapter.
+        val pinglunAdapter = PinglunAdapter(comments)
+        // The item click reads from comments by position, so comments must still hold the same
+        // rows as the adapter.
         pinglunAdapter.setOnItemClickListener { adapter, view, position ->
-            CommentDetailActivity.start(requireContext(), lb?.get(position))
+            CommentDetailActivity.start(requireContext(), comments?.get(position))
         }
         pinglunAdapter.setEmptyView(R.layout.empty)
         rvList.adapter = pinglunAdapter
@@ -82,10 +82,10 @@ class CommentFragment : Fragment() {
         pinglunAdapter.setEmptyView(emptyView)
     }
 
-    inner class PinglunAdapter(var lb: ArrayList<Pinglun>?) :
+    inner class PinglunAdapter(var comments: ArrayList<Pinglun>?) :
         BaseQuickAdapter<Pinglun, BaseDataBindingHolder<ItemDynamicDiscussBinding>>(
             R.layout.item_dynamic_discuss,
-            lb
+            comments
         ) {
         override fun convert(
             holder: BaseDataBindingHolder<ItemDynamicDiscussBinding>,

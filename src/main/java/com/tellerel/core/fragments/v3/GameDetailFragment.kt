@@ -95,7 +95,7 @@ class GameDetailFragment : BaseFragment(), ResultListener {
 
         // Comments are reloaded on every resume, so a return from CommentDetailActivity shows
         // updated replies and like counts.
-        initPingLun1()
+        loadPingLun()
     }
 
     override fun onPause() {
@@ -110,7 +110,7 @@ class GameDetailFragment : BaseFragment(), ResultListener {
         GameImpl.gameDetailTab1(this)
     }
 
-    private fun initPingLun1() {
+    private fun loadPingLun() {
         requireView().findViewById<TextView>(R.id.tvPingLunAll)!!.setVisibility(false)
         GameImpl.getPingLun {
             // The "all comments" link is shown only when more than two comments come back,
@@ -129,9 +129,9 @@ class GameDetailFragment : BaseFragment(), ResultListener {
         }
     }
 
-    private fun initLike(game: java.util.ArrayList<GameBottomDetail.Cnlike>?) {
+    private fun initLike(likes: java.util.ArrayList<GameBottomDetail.Cnlike>?) {
         // With no recommendations, the like list keeps no layout manager and no adapter.
-        if (game.isNullOrEmpty()) {
+        if (likes.isNullOrEmpty()) {
             return
         }
         requireView().findViewById<RecyclerView>(R.id.like)!!.apply {
@@ -142,20 +142,20 @@ class GameDetailFragment : BaseFragment(), ResultListener {
             }
         }
 
-        val adapter = GameDetailLikeAdapter(R.layout.game_detail_like_item, game)
+        val adapter = GameDetailLikeAdapter(R.layout.game_detail_like_item, likes)
         requireView().findViewById<RecyclerView>(R.id.like)!!.adapter = adapter
 
-        adapter.setOnItemClickListener { _, _, i -> startGameDetailActivity(game[i].id) }
+        adapter.setOnItemClickListener { _, _, i -> startGameDetailActivity(likes[i].id) }
 
     }
 
-    private fun initCompanyInfo(name: String?, p_url: String) {
-        // An empty or null vendor name hides both the vendor line and the agreement link; p_url is
-        // opened only when the name is present.
+    private fun initCompanyInfo(name: String?, privacyUrl: String) {
+        // An empty or null vendor name hides both the vendor line and the agreement link;
+        // privacyUrl is opened only when the name is present.
         if (!TextUtils.isEmpty(name)) {
             requireView().findViewById<TextView>(R.id.changshang)!!.text = "厂商信息：" + name
             requireView().findViewById<TextView>(R.id.csysxieyi)!!.setOnClickListener {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(p_url)))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl)))
             }
         } else {
             requireView().findViewById<TextView>(R.id.changshang)!!.setVisibility(false)
@@ -165,7 +165,7 @@ class GameDetailFragment : BaseFragment(), ResultListener {
 
 
 
-    private fun initPinglun(lb: java.util.ArrayList<Pinglun>?) {
+    private fun initPinglun(comments: java.util.ArrayList<Pinglun>?) {
         requireView().findViewById<RecyclerView>(R.id.pinglun)!!.apply {
             // Both scroll directions are off, so the comment list shows all its rows inside the
             // outer scroll view.
@@ -176,15 +176,15 @@ class GameDetailFragment : BaseFragment(), ResultListener {
         }
         // The caller's list is trimmed in place to its first two comments, so whoever holds the
         // list from getPingLun sees only two afterwards.
-        if (lb != null && lb.size > 2) {
-            val list = lb.take(2)
-            lb.clear()
-            lb.addAll(list)
+        if (comments != null && comments.size > 2) {
+            val list = comments.take(2)
+            comments.clear()
+            comments.addAll(list)
         }
-        val adapter = PinglunAdapter(lb)
+        val adapter = PinglunAdapter(comments)
         adapter.setOnItemClickListener { adapter, view, position ->
 
-            CommentDetailActivity.start(context, lb?.get(position))
+            CommentDetailActivity.start(context, comments?.get(position))
         }
         requireView().findViewById<RecyclerView>(R.id.pinglun)!!.adapter = adapter
         val emptyView = LayoutInflater.from(context).inflate(R.layout.empty, null)
@@ -264,10 +264,10 @@ class GameDetailFragment : BaseFragment(), ResultListener {
     }
 
 
-    inner class PinglunAdapter(var lb: java.util.ArrayList<Pinglun>?) :
+    inner class PinglunAdapter(var comments: java.util.ArrayList<Pinglun>?) :
         BaseQuickAdapter<Pinglun, BaseDataBindingHolder<ItemDynamicDiscussBinding>>(
             R.layout.item_dynamic_discuss,
-            lb
+            comments
         ) {
         override fun convert(holder: BaseDataBindingHolder<ItemDynamicDiscussBinding>, item: Pinglun) {
             holder.dataBinding?.run {
@@ -398,13 +398,13 @@ class GameDetailFragment : BaseFragment(), ResultListener {
                     rbStar.rating = item!!.point.toFloat()
                 }
 
-                val bannerLayoutManager1 = object : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
+                val replyLayoutManager = object : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
                     override fun canScrollVertically(): Boolean {
                         return false
                     }
                 }
 
-                rvPingLun.layoutManager = bannerLayoutManager1
+                rvPingLun.layoutManager = replyLayoutManager
                 // Replies are trimmed in place to three, and the "all" link is shown only when
                 // there were more.
                 if (item?.son_list != null && item.son_list.size > 3) {

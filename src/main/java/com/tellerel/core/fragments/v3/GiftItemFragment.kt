@@ -19,13 +19,13 @@ import kotlinx.android.synthetic.main.fragment_giftitem.*
 import org.jetbrains.anko.support.v4.startActivity
 
 class GiftItemFragment : BaseFragment() {
-    private var param1 = 0
+    private var tabPosition = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // Missing arguments leave position at 0, the same value newInstance() defaults to.
-            param1 = it.getInt("position")
+            tabPosition = it.getInt("position")
         }
     }
 
@@ -74,7 +74,7 @@ class GiftItemFragment : BaseFragment() {
 
     fun getData() {
         UserRequest.giftCenter(
-                MMKVConsts.giftSearch, param1, p
+                MMKVConsts.giftSearch, tabPosition, p
         ) { _p: Int, _max: Int, _beans:  ArrayList<Game> ->
             p = _p
             max = _max
@@ -87,7 +87,7 @@ class GiftItemFragment : BaseFragment() {
 
     fun refresh() {
         UserRequest.giftCenter(
-                MMKVConsts.giftSearch, param1, 1
+                MMKVConsts.giftSearch, tabPosition, 1
         ) { _p: Int, _max: Int, _beans:  ArrayList<Game> ->
             p = _p
             max = _max
@@ -104,7 +104,7 @@ class GiftItemFragment : BaseFragment() {
             holder.dataBinding?.data = item
             holder.itemView.setOnClickListener {
                 startActivity<GiftItemActivity>(
-                        "gid" to item.gameId, "position" to "$param1"
+                        "gid" to item.gameId, "position" to "$tabPosition"
                 )
             }
         }
@@ -112,10 +112,10 @@ class GiftItemFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: Int = 0) =
+        fun newInstance(tabPosition: Int = 0) =
                 GiftItemFragment().apply {
                     arguments = Bundle().apply {
-                        putInt("position", param1)
+                        putInt("position", tabPosition)
                     }
                 }
     }

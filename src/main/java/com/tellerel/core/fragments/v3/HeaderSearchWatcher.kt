@@ -22,7 +22,7 @@ class HeaderSearchWatcher(
         if (TextUtils.isEmpty(search.text.toString().trim())) {
             // This runs on every edit that leaves the field blank, including clearing it in code,
             // so the reload may fire repeatedly.
-            fragment.getData1(null)
+            fragment.getData(null)
             ivClean.setVisibility(false)
         } else {
             ivClean.setVisibility(true)

@@ -21,7 +21,7 @@ import com.tellerel.core.adapters.v3.HomeGroupChatListAdapter
  */
 class HomeGroupChatFragment : Fragment() {
     private val tuijians= ArrayList<GroupChatItem>()
-    private val tujianAdapter= HomeGroupChatListAdapter(R.layout.item_groupchat,tuijians)
+    private val tuijianAdapter= HomeGroupChatListAdapter(R.layout.item_groupchat,tuijians)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -32,22 +32,22 @@ class HomeGroupChatFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<RecyclerView>(R.id.rvTuijian)!!.adapter=tujianAdapter
+        requireView().findViewById<RecyclerView>(R.id.rvTuijian)!!.adapter=tuijianAdapter
         GameRequest.groupChat(0,1){
                 code,_,data,tuijian->
             tuijians.clear()
-            tujianAdapter.setList(tuijian)
+            tuijianAdapter.setList(tuijian)
             // The tab list is fetched only after the group chat list arrives, so the pager and
             // tabs stay empty until both requests return.
-            GameRequest.sort { it1->
+            GameRequest.sort { sorts->
                 view ?: return@sort
-                val sortPagerAdapter= HomeGroupChatBottomAdapter(R.layout.recyclerview,it1)
+                val sortPagerAdapter= HomeGroupChatBottomAdapter(R.layout.recyclerview,sorts)
                 requireView().findViewById<ViewPager2>(R.id.viewPager)!!.adapter=sortPagerAdapter
                 requireView().findViewById<ViewPager2>(R.id.viewPager)!!.currentItem=0
                 // Tab titles come from the same list the pager adapter was built with, so position
                 // indexes line up between tabs and pages.
                 TabLayoutMediator(requireView().findViewById<TabLayout>(R.id.tabLayout)!!,requireView().findViewById<ViewPager2>(R.id.viewPager)!!){ tab, position ->
-                    tab.text=it1[position].name
+                    tab.text=sorts[position].name
                 }.attach()
                 // The selected tab shows a custom text view; the first tab starts selected
                 (View.inflate(requireContext(),R.layout.tab_text,null) as TextView).apply {

@@ -303,12 +303,12 @@ class HomeRecomFragment : BaseFragment() {
                             mData.add(0)
                         }
                         mData[0] = 1
-                        val rev_lin = holder.getView<RecyclerView>(R.id.revLin)
+                        val revLin = holder.getView<RecyclerView>(R.id.revLin)
 
-                        rev_lin.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+                        revLin.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                         revLinAdapter = RevLinAdapter(mData, this@HomeRecomFragment, R.layout.item_home_line_img)
-                        rev_lin.setVisibility(true)
-                        rev_lin.adapter = revLinAdapter
+                        revLin.setVisibility(true)
+                        revLin.adapter = revLinAdapter
                         // When the page changes, moves the 1 from the previous index to the
                         // current one and redraws the dots.
                         mLayoutManager.setPagerChangedListener(object : PagerGridLayoutManager.PagerChangedListener {
@@ -406,7 +406,7 @@ class HomeRecomFragment : BaseFragment() {
     /**
      * 其他分类
      */
-    private inner class SortAdapter(i: Int, beans: ArrayList<Fenlei>) : BaseQuickAdapter<Fenlei, BaseViewHolder>(i, beans) {
+    private inner class SortAdapter(layoutResId: Int, beans: ArrayList<Fenlei>) : BaseQuickAdapter<Fenlei, BaseViewHolder>(layoutResId, beans) {
         override fun convert(holder: BaseViewHolder, item: Fenlei) {
             holder.setText(R.id.tv1, item.name)
             holder.itemView.setOnClickListener {

@@ -432,9 +432,9 @@ class HomeRecomFragment_v3 : BaseFragment() {
      * Category chips laid out by a wrapping flexbox; a tap opens the category list with the id
      * passed under "type" and the name under "name".
      */
-    private inner class SortAdapter(i: Int, beans: ArrayList<Fenlei>) :
+    private inner class SortAdapter(layoutResId: Int, beans: ArrayList<Fenlei>) :
         BaseQuickAdapter<Fenlei, BaseViewHolder>(
-            i,
+            layoutResId,
             beans
         ) {
         override fun convert(helper: BaseViewHolder, item: Fenlei) {

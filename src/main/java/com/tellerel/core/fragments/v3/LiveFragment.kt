@@ -158,7 +158,7 @@ class LiveFragment : BaseFragment() {
     fun init(binding: FragmentLiveBinding) {
         // This must run before the first load so that currentData already holds the sample rooms
         // when they are appended.
-        setcurrentd()
+        setCurrentData()
 
         binding.rev.apply {
             layoutManager = GridLayoutManager(requireContext(),2)
@@ -252,7 +252,7 @@ class LiveFragment : BaseFragment() {
     val currentData = mutableListOf<LiveRoomBean>()
 
     // Fills currentData with fixed sample rooms
-    fun setcurrentd(){
+    fun setCurrentData(){
         // A recreated view fills it again, so the rooms of the earlier view are dropped first.
         currentData.clear()
         // Every sample room has status "0", but each has a non-blank room_id, so the badge rule

@@ -282,8 +282,8 @@ class MeFragment : BaseFragment() {
 
     }
 
-    private inner class QuanziAdapter(i: Int, beans: ArrayList<UserCenter.QuanziList>) :
-        BaseQuickAdapter<UserCenter.QuanziList, BaseViewHolder>(i, beans) {
+    private inner class QuanziAdapter(layoutResId: Int, beans: ArrayList<UserCenter.QuanziList>) :
+        BaseQuickAdapter<UserCenter.QuanziList, BaseViewHolder>(layoutResId, beans) {
         override fun convert(helper: BaseViewHolder, item: UserCenter.QuanziList) {
             helper.setText(R.id.tvTitle, item.name)
             Glide.with(context).load(item.icon).into(helper.getView<ImageView>(R.id.ivIcon))
@@ -360,9 +360,9 @@ class MeFragment : BaseFragment() {
         }
     }
 
-    private fun setInfo(binding: FragMeV3TopDetailBinding, title1: String, info1: String) {
-        binding.title = title1
-        binding.info = info1
+    private fun setInfo(binding: FragMeV3TopDetailBinding, title: String, info: String) {
+        binding.title = title
+        binding.info = info
     }
 
     override fun onResume() {
@@ -378,8 +378,8 @@ class MeFragment : BaseFragment() {
         initData()
     }
 
-    inner class MyGamePagerAdapter(i: Int, lists: ArrayList<UserCenter.Lists>) :
-        BaseQuickAdapter<UserCenter.Lists, BaseViewHolder>(i, lists) {
+    inner class MyGamePagerAdapter(layoutResId: Int, lists: ArrayList<UserCenter.Lists>) :
+        BaseQuickAdapter<UserCenter.Lists, BaseViewHolder>(layoutResId, lists) {
 
         override fun convert(helper: BaseViewHolder, item: UserCenter.Lists) {
             //基础初始化

@@ -179,15 +179,15 @@ class QuanZiDynamicFragment : BaseFragment() {
                                 }
                             }
                             // The spacing decoration is added only when none is present. This
-                            // stops recycled rows from stacking decorations. ver is set in
+                            // stops recycled rows from stacking decorations. gridBuilder is set in
                             // onViewCreated, before any row is bound.
                             if (binding.revImg.itemDecorationCount>0){
                                 val itemDecoration = binding.revImg.getItemDecorationAt(0)
                                 if(itemDecoration==null){
-                                    binding.revImg.addItemDecoration(ver!!.build())
+                                    binding.revImg.addItemDecoration(gridBuilder!!.build())
                                 }
                             }else{
-                                binding.revImg.addItemDecoration(ver!!.build())
+                                binding.revImg.addItemDecoration(gridBuilder!!.build())
                             }
                             binding.revImg.layoutManager = layoutManager
                             val adapter = Dynamic1Adapter(R.layout.game_detail_banner_item1, item.img, item.video)
@@ -226,7 +226,7 @@ class QuanZiDynamicFragment : BaseFragment() {
 
     var list: ArrayList<MultiItemEntity> = arrayListOf()
 
-    var ver:   XGridBuilder? = null
+    var gridBuilder:   XGridBuilder? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -241,7 +241,7 @@ class QuanZiDynamicFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ver = XGridBuilder(requireContext())
+        gridBuilder = XGridBuilder(requireContext())
             .setSpacing(3f) //设置间隔
             .setColor(Color.BLUE) //设置颜色
             .setHLineColor(Color.WHITE)
@@ -372,25 +372,25 @@ class QuanZiDynamicFragment : BaseFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun getDynamicGame(DynamicBeans: ArrayList<DynamicBean>) {
+    fun getDynamicGame(dynamics: ArrayList<DynamicBean>) {
         // When the game request returns null, the dynamics of this page are appended without games.
-        QuanZiRequest.getDynamicGame { data1 ->
+        QuanZiRequest.getDynamicGame { games ->
                 // Page 1 replaces the rows here, when its answer is in, so two loads in flight
                 // do not both append.
                 list.clear()
                 var j = 0
                 // after every third dynamic, insert the next game entry
-                DynamicBeans.forEachIndexed { index, item ->
+                dynamics.forEachIndexed { index, item ->
                     val count = index + 1
                     list.add(item)
                     // Games are inserted after the 3rd, 6th, 9th… dynamic while games are left.
                     // With 10 dynamics and 5 games the feed holds 10 dynamics and 3 games, after
                     // positions 3, 6 and 9.
-                    if (data1 != null && index > 0 && count.rem(3) == 0 && j<data1.size) {
+                    if (games != null && index > 0 && count.rem(3) == 0 && j<games.size) {
                         // The game entry is set to item type 1 so that convert binds it with the
                         // item_dynamic_game layout and not the dynamic layout.
-                        data1[j].itemType=1
-                        list.add(data1[j])
+                        games[j].itemType=1
+                        list.add(games[j])
                         j++
                     }
                 }

@@ -23,7 +23,7 @@ class VipCentreCouponSearchWatcher(private val search: EditText, private val fra
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (TextUtils.isEmpty(search.text.toString().trim())) {
             hideKeyboard(fragment.requireActivity(),search)
-            fragment.getData1(null)
+            fragment.getData(null)
             ivClean.setVisibility(false)
         }
         else{

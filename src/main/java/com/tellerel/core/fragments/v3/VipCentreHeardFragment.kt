@@ -22,7 +22,7 @@ import com.tellerel.core.utils.setVisibility
 
 class VipCentreHeardFragment : BaseFragment() {
 
-    private var data1: ArrayList<VipCentreGift>? = arrayListOf()
+    private var gifts: ArrayList<VipCentreGift>? = arrayListOf()
     var type: Int? = 0
     private var type1: Int = 0
 
@@ -50,12 +50,12 @@ class VipCentreHeardFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // type is read here rather than in newInstance, so the adapter and getData1 see null or 0
+        // type is read here rather than in newInstance, so the adapter and getData see null or 0
         // until this runs; getInt returns 0 when the key is absent.
         type = arguments?.getInt("type")
         requireView().findViewById<RecyclerView>(R.id.rvList)!!.layoutManager =
             LinearLayoutManager(requireContext())
-        // The header and pull to refresh are turned off, so getData1 runs once per view creation
+        // The header and pull to refresh are turned off, so getData runs once per view creation
         // and there is no reload path.
         requireView().findViewById<View>(R.id.heade)!!.setVisibility(false)
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)!!.isRefreshing = false
@@ -63,7 +63,7 @@ class VipCentreHeardFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rvList)!!.adapter = adapter
         adapter.setEmptyView(R.layout.empty)
         adapter.addChildClickViewIds(R.id.ad_full_id)
-        getData1()
+        getData()
     }
 
     val adapter: BaseQuickAdapter<VipCentreGift, BaseDataBindingHolder<ItemVipcentreContentHeaderBinding>> =
@@ -141,13 +141,13 @@ class VipCentreHeardFragment : BaseFragment() {
                             if (it == null) return@setVipHeaderItem
                             // The loop clears every entry whose is_peidai is 1 and leaves po at
                             // the last one cleared, or -1 when none was set; the adapter list and
-                            // data1 are the same instance after getData1, so the flags change in
+                            // gifts are the same instance after getData, so the flags change in
                             // the shown rows too.
                             var po = -1
-                            data1?.forEachIndexed { index, vipCentreGift ->
+                            gifts?.forEachIndexed { index, vipCentreGift ->
                                 Log.e("TAG", "data1: ${vipCentreGift.is_peidai}")
                                 if (vipCentreGift.is_peidai == 1) {
-                                    data1?.get(index)?.is_peidai = 0
+                                    gifts?.get(index)?.is_peidai = 0
                                     po = index
                                     Log.e("TAG", "--: ${vipCentreGift.is_peidai}$index")
                                 }
@@ -165,7 +165,7 @@ class VipCentreHeardFragment : BaseFragment() {
                                 if (po >= 0) notifyItemChanged(po)
                                 // The flag is set on the tapped row only after the loop, otherwise
                                 // the loop would clear it again.
-                                data1?.get(holder.position)?.is_peidai = 1
+                                gifts?.get(holder.position)?.is_peidai = 1
                                 notifyItemChanged(holder.position)
                                 if (type == 1)
                                     LiveEventBus.get<String?>("frame_img").post(item.frame_img)
@@ -203,13 +203,13 @@ class VipCentreHeardFragment : BaseFragment() {
             }
         }
 
-    fun getData1() {
+    fun getData() {
         VipImpl.getVipHeader(type) {
-            // A null result keeps the previous list and data1 unchanged.
+            // A null result keeps the previous list and gifts unchanged.
             if (it != null) {
-                data1 = it
+                gifts = it
                 // setNewInstance uses this list directly, which is what lets the click handler
-                // change flags through data1.
+                // change flags through gifts.
                 adapter.setNewInstance(it)
             }
         }

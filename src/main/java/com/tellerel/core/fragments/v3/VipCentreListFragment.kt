@@ -41,12 +41,12 @@ abstract class VipCentreListFragment<T> : BaseFragment() {
         adapter.setEmptyView(R.layout.empty)
         binding.heade.etSearch.addTextChangedListener(searchWatcher(binding))
         binding.heade.etSearch.setOnEditorActionListener { v, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) getData1(v.text.toString().trim())
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) getData(v.text.toString().trim())
             false
         }
         binding.heade.ivClean.setOnClickListener { binding.heade.etSearch.setText("") }
-        binding.swipe.setOnRefreshListener { getData1(keyword) }
-        getData1(null)
+        binding.swipe.setOnRefreshListener { getData(keyword) }
+        getData(null)
     }
 
     val adapter = object : BaseQuickAdapter<T, BaseDataBindingHolder<ItemVipcentreContentBinding>>(R.layout.item_vipcentre_content) {
@@ -56,7 +56,7 @@ abstract class VipCentreListFragment<T> : BaseFragment() {
         }
     }
 
-    fun getData1(keyword: String?) {
+    fun getData(keyword: String?) {
         this.keyword = keyword
         load(keyword) {
             binding.swipe.isRefreshing = false

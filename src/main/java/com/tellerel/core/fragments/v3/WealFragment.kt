@@ -164,7 +164,7 @@ class WealFragment : BaseFragment() {
                             tvDeal.setVisibility(false)
                             rev.setVisibility(true)
                             // Show at most the first three entries
-                            val nn = if (item.nav.size > 3) {
+                            val shownNavs = if (item.nav.size > 3) {
                                 item.nav.subList(0, 3)
                             } else {
                                 item.nav.toMutableList()
@@ -172,11 +172,11 @@ class WealFragment : BaseFragment() {
                             // The span count equals the entry count, so one to three entries fill
                             // a single row. An empty list cannot reach here, since that case takes
                             // the other branch.
-                            rev.layoutManager = GridLayoutManager(requireContext(), nn.size)
+                            rev.layoutManager = GridLayoutManager(requireContext(), shownNavs.size)
                             rev.adapter = object :
                                 BaseQuickAdapter<Nav, BaseDataBindingHolder<ItemWealTopBinding>>(
                                     R.layout.item_weal_top,
-                                    nn
+                                    shownNavs
                                 ) {
                                 override fun convert(
                                     holder: BaseDataBindingHolder<ItemWealTopBinding>,

@@ -28,8 +28,8 @@ import kotlin.jvm.JvmStatic
  * create an instance of this fragment.
  */
 class SendGiftItemFragment : BaseFragment() {
-    private val ARG_PARAM1 = "param1"
-    private val ARG_PARAM2 = "param2"
+    private val ARG_GIFT_PAGES = "param1"
+    private val ARG_POSITION = "param2"
 
     private var position = 0 // 下标
     private lateinit var banner: BannerViewPager<ArrayList<RoomGift>>
@@ -53,13 +53,13 @@ class SendGiftItemFragment : BaseFragment() {
         arguments?.let {
             // Each inner list is one page of gifts; position is read after the pager is built and
             // only matters when a gift is clicked.
-            val list=it.getSerializable(ARG_PARAM1) as ArrayList<ArrayList<RoomGift>>
+            val list=it.getSerializable(ARG_GIFT_PAGES) as ArrayList<ArrayList<RoomGift>>
             banner.setAdapter(BannerAdapter())
                 .setIndicatorStyle(4)
                 .setIndicatorSlideMode(0)
                 .setAutoPlay(false)
                 .create(list)
-            position = it.getInt(ARG_PARAM2) // 下标
+            position = it.getInt(ARG_POSITION) // 下标
         }
     }
 
@@ -70,17 +70,17 @@ class SendGiftItemFragment : BaseFragment() {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param param1 数据
+         * @param giftPages 数据
          * @param position 数据下标
          * @return A new instance of fragment SendGiftItemFragment.
          */
 
         @JvmStatic
-        fun newInstance(param1: ArrayList<ArrayList<RoomGift>>, position: Int) =
+        fun newInstance(giftPages: ArrayList<ArrayList<RoomGift>>, position: Int) =
             SendGiftItemFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable(ARG_PARAM1, param1)
-                    putInt(ARG_PARAM2, position)
+                    putSerializable(ARG_GIFT_PAGES, giftPages)
+                    putInt(ARG_POSITION, position)
                 }
             }
     }
