@@ -42,25 +42,25 @@ public class XinrenfuliManager {
                 // whatever the types turn out to be.
                 ANMSession.allHuodong = huodongs;
 
-                for (Huodong ii : huodongs) {
+                for (Huodong huodong : huodongs) {
                     // Concatenating with "" turns a null type into "null", so a missing type falls
                     // to the other-activity branch and does not throw.
-                    if (("" + ii.getType()).equals("xinrenfuli")) {
+                    if (("" + huodong.getType()).equals("xinrenfuli")) {
                         //type是新人福利，这个是常驻悬浮窗
-                        if (ii.getFloat_is_show() == 1) {
+                        if (huodong.getFloat_is_show() == 1) {
                             Log.e(TAG, "常驻悬浮窗 --- 创建新人福利活动");
-                            FloatWinConfig conifg = new FloatWinConfig();
-                            conifg.isLeft = ii.getFloat_is_left() == 1;
-                            conifg.height = ii.getFloat_height();
-                            conifg.width = ii.getFloat_width();
+                            FloatWinConfig config = new FloatWinConfig();
+                            config.isLeft = huodong.getFloat_is_left() == 1;
+                            config.height = huodong.getFloat_height();
+                            config.width = huodong.getFloat_width();
                             // A pox_y value that is not a number throws NumberFormatException,
                             // which stops the loop for all remaining entries.
-                            conifg.posY = Float.parseFloat(ii.getPox_y());
-                            conifg.imgUrl = ii.getFloat_image();
+                            config.posY = Float.parseFloat(huodong.getPox_y());
+                            config.imgUrl = huodong.getFloat_image();
 
                             // The new-user float window goes through FloatWinManager; every other
                             // activity type goes through FloatWinSecondManager.
-                            FloatWinManager.getInstance().createFloatWin(activity, conifg, new FloatView.FloatClickListener() {
+                            FloatWinManager.getInstance().createFloatWin(activity, config, new FloatView.FloatClickListener() {
                                 @Override
                                 public void click() {
                                     Log.e(TAG, "点击了悬浮窗");
@@ -70,7 +70,7 @@ public class XinrenfuliManager {
                                     // not when it is built, so a login after creation is picked
                                     // up. The link assumes the url already carries a query string,
                                     // because it appends with "&".
-                                    intent.putExtra("link", ii.getUrl() + "&uid=" + MMKVConsts.INSTANCE.getUid() + "&member_id=" + MMKVConsts.INSTANCE.getSub());
+                                    intent.putExtra("link", huodong.getUrl() + "&uid=" + MMKVConsts.INSTANCE.getUid() + "&member_id=" + MMKVConsts.INSTANCE.getSub());
                                     intent.setClass(activity, BrowserActivity.class);
                                     activity.startActivity(intent);
                                 }
@@ -82,22 +82,22 @@ public class XinrenfuliManager {
                         Log.e(TAG, "常驻悬浮窗 --- 其他活动");
                         // Unlike the new-user branch, this branch ignores float_is_show, so any
                         // activity of another type always gets a window.
-                        FloatWinConfig conifg = new FloatWinConfig();
-                        conifg.isLeft = ii.getFloat_is_left() == 1;
-                        conifg.height = ii.getFloat_height();
-                        conifg.width = ii.getFloat_width();
-                        conifg.posY = Float.parseFloat(ii.getPox_y());
-                        conifg.imgUrl = ii.getFloat_image();
+                        FloatWinConfig config = new FloatWinConfig();
+                        config.isLeft = huodong.getFloat_is_left() == 1;
+                        config.height = huodong.getFloat_height();
+                        config.width = huodong.getFloat_width();
+                        config.posY = Float.parseFloat(huodong.getPox_y());
+                        config.imgUrl = huodong.getFloat_image();
 
                         // Every non-new-user entry goes to the same second manager, so several
                         // such entries each call createFloatWin on it in list order.
-                        FloatWinSecondManager.getInstance().createFloatWin(activity, conifg, new FloatView.FloatClickListener() {
+                        FloatWinSecondManager.getInstance().createFloatWin(activity, config, new FloatView.FloatClickListener() {
                             @Override
                             public void click() {
                                 Log.e(TAG, "点击了第二悬浮窗");
                                 Intent intent = new Intent();
                                 intent.putExtra("title", "活动");
-                                intent.putExtra("link", ii.getUrl() + "&uid=" + MMKVConsts.INSTANCE.getUid() + "&member_id=" + MMKVConsts.INSTANCE.getSub());
+                                intent.putExtra("link", huodong.getUrl() + "&uid=" + MMKVConsts.INSTANCE.getUid() + "&member_id=" + MMKVConsts.INSTANCE.getSub());
                                 intent.setClass(activity, BrowserActivity.class);
                                 activity.startActivity(intent);
                             }
