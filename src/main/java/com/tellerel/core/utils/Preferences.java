@@ -47,10 +47,10 @@ public class Preferences {
         return getInstance().getString(name, def);
     }
 
-    public static void setValue(String name, String key) {
+    public static void setValue(String name, String value) {
         // commit writes synchronously and its success result is discarded; calling this on the
         // main thread blocks on disk.
-        getEditor().putString(name, key).commit();
+        getEditor().putString(name, value).commit();
     }
 
     /**
@@ -61,12 +61,12 @@ public class Preferences {
         return getInstance().getInt(name, def);
     }
 
-    public static void setValue(String name, int key) {
-        getEditor().putInt(name, key).commit();
+    public static void setValue(String name, int value) {
+        getEditor().putInt(name, value).commit();
     }
 
-    public static void setFloat(String name, float key) {
-        getEditor().putFloat(name, key).commit();
+    public static void setFloat(String name, float value) {
+        getEditor().putFloat(name, value).commit();
     }
 
     public static float getFloat(String name, float def) {
@@ -77,16 +77,16 @@ public class Preferences {
         return getInstance().getBoolean(name, def);
     }
 
-    public static void setValue(String name, boolean key) {
-        getEditor().putBoolean(name, key).commit();
+    public static void setValue(String name, boolean value) {
+        getEditor().putBoolean(name, value).commit();
     }
 
     public static long getValue(String name, long def) {
         return getInstance().getLong(name, def);
     }
 
-    public static void setValue(String name, long key) {
-        getEditor().putLong(name, key).commit();
+    public static void setValue(String name, long value) {
+        getEditor().putLong(name, value).commit();
     }
 
 }
