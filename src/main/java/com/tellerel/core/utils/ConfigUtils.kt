@@ -16,9 +16,9 @@ fun Activity.getBean(): AssetsBean {
     // 加载assets
     val stream = assets.open("config.json")
     // 获取文件的字节数
-    val lenght = stream.available()
+    val length = stream.available()
     //创建byte数组
-    val buffer = ByteArray(lenght)
+    val buffer = ByteArray(length)
     // One read may return fewer bytes than available() reports. The stream is never closed.
     stream.read(buffer)
     //将byte数组转换为指定编码类型

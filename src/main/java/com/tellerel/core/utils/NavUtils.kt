@@ -192,7 +192,7 @@ fun Context.NavClick(item: Nav) {
             // Types 364 and 365 act only when the context is MainActivity; from any other context
             // the click does nothing.
             364 -> {
-                if (this is com.tellerel.core.activities.MainActivity) {
+                if (this is MainActivity) {
                     quanzi(1)
                 }
             }
