@@ -18,7 +18,7 @@ class GameDetailPinglunAdapter(
     bean: ArrayList<Pinglun.PingLunSon>?,
     var name: String?,
     var ppid: String?,
-    var pinglun1: Pinglun?
+    var pinglun: Pinglun?
 ) : BaseQuickAdapter<Pinglun.PingLunSon, BaseViewHolder>(R.layout.item_pinglun, bean) {
     /**
      * Sender and content are joined with ":"; a "回复" form is used only when the replied-to name
