@@ -70,7 +70,7 @@ open class MyApplication : CoreApplication() {
     /** Resolves the host first (GlobalConsts reads it once), then the member id and the config. */
     private fun start() = AppRequest.getBaseUrl(MMKVConsts.author) {
         AppRequest.getMemberId()
-        InitAction.appInitConifg { ReportManager.report(ReportManager.open_hezi) }
+        InitAction.appInitConfig { ReportManager.report(ReportManager.open_hezi) }
         AppRequest.appConfig({
             MMKVConsts.quanzi = Gson().toJson(it.quanzi)
             MMKVConsts.languageConfig = Gson().toJson(it.languageConfig)

@@ -123,7 +123,7 @@ class GameTabTest {
     fun searchListsMatchingGamesAndAnEmptyKeywordIsRefused() {
         Robolectric.buildActivity(SearchActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            SearchWordsManager.defalutSearch = ""
+            SearchWordsManager.defaultSearch = ""
             activity.findViewById<TextView>(R.id.tvSearch)!!.performClick()
             assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
             activity.findViewById<EditText>(R.id.etSearch)!!.setText("星辰")

@@ -61,7 +61,7 @@ class StartupHelpersTest {
     private fun startMainWithBuryingSwitch(value: String): Int {
         TestApp.backend.setConfig("burying_switch", value)
         try {
-            InitAction.appInitConifg {}
+            InitAction.appInitConfig {}
             TestApp.waitFor { SPHelper.getVal("burying_switch") == value }
             val before = enterHomeEvents()
             Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -50,7 +50,7 @@ interface RetrofitDao {
      * 邮箱验证码
      */
     @GET
-    fun emaiLCode(
+    fun emailCode(
             @Url url: String,
             @Query("email") email: String,
             @Query("type") type: Int,

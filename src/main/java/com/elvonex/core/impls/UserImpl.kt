@@ -66,7 +66,7 @@ object UserImpl : UserModel {
     }
 
     override fun emailCode(email: String, type: Int, listener: ResultListener) {
-        HttpQuery().emaiLCode(GlobalConsts.EMAIL_CODE, email, type, MMKVConsts.sub, MMKVConsts.language)
+        HttpQuery().emailCode(GlobalConsts.EMAIL_CODE, email, type, MMKVConsts.sub, MMKVConsts.language)
             .enqueue(object : Callback<Code<String>> {
                 override fun onResponse(
                     call: Call<Code<String>>,

@@ -131,7 +131,7 @@ object AppRequest {
         }
     }
 
-    fun abount(
+    fun about(
         listener: (AboutInfo) -> Unit
     ) {
         RxLifeScope().launch {

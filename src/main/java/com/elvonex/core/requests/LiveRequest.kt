@@ -53,7 +53,7 @@ object LiveRequest {
         }
     }
 
-    fun geiLiveUserUid(listener: (LiveConfigBean?) -> Unit) {
+    fun getLiveUserUid(listener: (LiveConfigBean?) -> Unit) {
         RxLifeScope().launch {
             RxHttp.postForm(GlobalConsts.LiveLogin)
                 .add("language", MMKVConsts.language)
@@ -86,7 +86,7 @@ object LiveRequest {
      * The page number p and keyword go out as sent; the empty keyword default still adds an empty
      * "keyword" field to the form.
      */
-    fun geiLiveList(p: Int, keyword: String = "", listener: (Codes<LiveRoomBean>?) -> Unit) {
+    fun getLiveList(p: Int, keyword: String = "", listener: (Codes<LiveRoomBean>?) -> Unit) {
         RxLifeScope().launch {
             RxHttp.postForm(GlobalConsts.LiveList)
                 .add("language", MMKVConsts.language)
@@ -111,7 +111,7 @@ object LiveRequest {
         }
     }
 
-    fun geiLiveInfo(room_id: String, listener: (LiveRoomInfo?) -> Unit) {
+    fun getLiveInfo(room_id: String, listener: (LiveRoomInfo?) -> Unit) {
         RxLifeScope().launch {
             RxHttp.postForm(GlobalConsts.LiveInfo)
                 .add("language", MMKVConsts.language)

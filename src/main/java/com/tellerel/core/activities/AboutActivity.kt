@@ -12,7 +12,7 @@ class AboutActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAboutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AppRequest.abount {
+        AppRequest.about {
             val html = "<h3>${it.name}</h3><p>版本：${it.version}</p><p>${it.content}</p>" +
                     "<p>QQ：${it.qq}</p><p>邮箱：${it.email}</p><p>电话：${it.tel}</p>"
             binding.web.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)

@@ -62,7 +62,7 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun search() {
-        val keyword = etSearch.text.toString().trim().ifEmpty { SearchWordsManager.defalutSearch }
+        val keyword = etSearch.text.toString().trim().ifEmpty { SearchWordsManager.defaultSearch }
         if (keyword.isEmpty()) {
             toast(getString(R.string.searchEmpty))
             return

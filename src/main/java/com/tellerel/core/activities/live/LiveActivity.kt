@@ -72,7 +72,7 @@ class LiveActivity : BaseActivity() {
         }
         // All view setup waits for the room info; if it comes back null the screen keeps its empty
         // layout and the gift observer is never registered.
-        LiveRequest.geiLiveInfo(roomId) {
+        LiveRequest.getLiveInfo(roomId) {
             roomInfo = it
             if (it != null) {
                 initVideo(binding, it.play_url, it.name, it.hot)

@@ -77,7 +77,7 @@ class LiveFragment : BaseFragment() {
             // LiveActivity.
             holder.itemView.setOnClickListener {
                 if (MMKVConsts.imOpen && MyApplication.conIM) {
-                    LiveRequest.geiLiveUserUid {
+                    LiveRequest.getLiveUserUid {
                         if (it != null) {
                             TUILogin.login(it.live_uid, it.live_sign, object : V2TIMCallback {
                                 override fun onSuccess() {
@@ -168,7 +168,7 @@ class LiveFragment : BaseFragment() {
                     // The page is advanced before the request, so mP names the page being fetched.
                     // For example, after page 1, the first load-more asks for page 2.
                     mP++
-                    LiveRequest.geiLiveList(mP) {
+                    LiveRequest.getLiveList(mP) {
                         if (it != null) {
                             this@LiveFragment.adapter.addData(it.data)
                             this@LiveFragment.adapter.loadMoreModule.loadMoreComplete()
@@ -191,7 +191,7 @@ class LiveFragment : BaseFragment() {
         binding.swipe.setOnRefreshListener {
             // A refresh restarts paging at page 1, so the next load-more asks for page 2.
             mP =1
-            LiveRequest.geiLiveList(
+            LiveRequest.getLiveList(
                 mP
             ){
                 // The spinner is stopped before the null check, so it also stops when the request
@@ -206,7 +206,7 @@ class LiveFragment : BaseFragment() {
                     adapter.addData(currentData)
                 }
                 // With no response there is no max_p, so the load-more state is left unchanged.
-                if (it == null) return@geiLiveList
+                if (it == null) return@getLiveList
 
                 adapter.loadMoreModule.loadMoreComplete()
                 if (mP >= it.max_p) {
@@ -218,7 +218,7 @@ class LiveFragment : BaseFragment() {
         // The first load repeats the refresh logic without the swipe spinner. Keep the two blocks
         // matching.
         mP =1
-        LiveRequest.geiLiveList(
+        LiveRequest.getLiveList(
             mP
         ){
             // The first page fills the list the same way as a refresh, followed by the same
@@ -227,7 +227,7 @@ class LiveFragment : BaseFragment() {
             if (activity?.packageName=="a94hwan.bjkyzh.star"){
                 adapter.addData(currentData)
             }
-            if (it == null) return@geiLiveList
+            if (it == null) return@getLiveList
 
             adapter.loadMoreModule.loadMoreComplete()
             if (mP >= it.max_p) {

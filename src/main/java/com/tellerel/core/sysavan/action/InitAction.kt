@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
 
 object InitAction {
 
-    fun appInitConifg(listener:()->Unit){
+    fun appInitConfig(listener:()->Unit){
         RxLifeScope().launch {
             RxHttp.postForm(GlobalConsts.APP_INIT_CONFIG)
                 .add("member_id", MMKVConsts.sub)

@@ -11,7 +11,7 @@ import java.util.TimerTask
 object SearchWordsManager {
     var lunbo_index = 0
     var timer = Timer()
-    var defalutSearch = ""
+    var defaultSearch = ""
 
     private var listener: ((String) -> Unit)? = null
 
@@ -26,7 +26,7 @@ object SearchWordsManager {
                     // A list replaced by a shorter one starts again at its first word; an empty one
                     // gives no word.
                     if (lunbo_index >= list.size) lunbo_index = 0
-                    defalutSearch =
+                    defaultSearch =
                         list.getOrNull(lunbo_index)?.toString() ?: return
                     // Wraps back to 0 after the last word, so the words cycle endlessly.
                     lunbo_index++
@@ -36,7 +36,7 @@ object SearchWordsManager {
                     // The TimerTask runs on the timer thread, so the listener is called on the
                     // main thread.
                     Handler(Looper.getMainLooper()).post {
-                        listener!!.invoke(defalutSearch)
+                        listener!!.invoke(defaultSearch)
                     }
                 }
 
@@ -52,8 +52,8 @@ object SearchWordsManager {
         this.listener = listener
         // Hands the current word to a new listener at once, but only if one has been picked.
         Handler(Looper.getMainLooper()).post {
-            if (defalutSearch.length > 0)
-                SearchWordsManager.listener!!.invoke(defalutSearch)
+            if (defaultSearch.length > 0)
+                SearchWordsManager.listener!!.invoke(defaultSearch)
         }
     }
 
