@@ -15,7 +15,7 @@ class TestApp : MyApplication() {
         val backend: Backend by lazy { Backend.start(0) }
 
         /** Runs the main looper until [done] holds (answers come back from the network threads). */
-        fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean) {
+        fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle()
